@@ -1,0 +1,6 @@
+package co.ke.ekenya.infosec;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,5 @@
+package com.selvitro.agency.ccapos.services;
+
+public interface ProcessPaymentListener {
+    void processPayment();
+}

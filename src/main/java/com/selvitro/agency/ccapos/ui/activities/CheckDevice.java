@@ -1,0 +1,4 @@
+package com.selvitro.agency.ccapos.ui.activities;
+
+public class CheckDevice {
+}
