@@ -226,8 +226,8 @@ public class ApiConnection implements apiNetCall.NetCallBacks {
 
 	/**
 	 * Status 1 is success. Any other status turns the open progress dialog into an error dialog
-	 * showing the server message, and the callback is not called. apiResponse is always passed as
-	 * null.
+	 * showing the server message, and the callback is not called. apiResponse carries the same
+	 * reply (status, message, data) for the callers that read it.
 	 */
 	private void successCallback(GeneralResponse generalResponse){
 		ApiResponse apiResponse = null;
@@ -238,6 +238,7 @@ public class ApiConnection implements apiNetCall.NetCallBacks {
 			if (status == 1) {
 				hideDialog();
 				String genData = generalResponse.getData().toString();
+				apiResponse = new ApiResponse(status, responseMsg, genData);
 				// Runs before the callback so the map already holds the reference and stan when
 				// the caller reads it. A null data field throws here and ends in the toast below.
 				parseSuccessResponse(genData);

@@ -93,6 +93,7 @@ public class LoginService {
             AppConstants.getInstance().setBankCaption(data.getString("bankCaption"));
             AppConstants.getInstance().setmKey(data.getString("MSKey"));
             AppConstants.getInstance().setsKey(data.getString("SKey"));
+            saveBanks(data);
 
             if(someFieldsMissing()){
                 Toast.makeText(context, "Agent was not correctly registered, some user details are missing. (Code: A23)", Toast.LENGTH_SHORT).show();

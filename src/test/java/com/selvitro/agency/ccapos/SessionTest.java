@@ -1,0 +1,115 @@
+package com.selvitro.agency.ccapos;
+
+import static com.selvitro.agency.ccapos.StandIns.awaitResult;
+import static com.selvitro.agency.ccapos.StandIns.enterPin;
+import static com.selvitro.agency.ccapos.StandIns.launch;
+import static com.selvitro.agency.ccapos.StandIns.next;
+import static com.selvitro.agency.ccapos.StandIns.signIn;
+import static com.selvitro.agency.ccapos.StandIns.tapTile;
+import static com.selvitro.agency.ccapos.StandIns.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.view.MenuItem;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.textfield.TextInputLayout;
+import com.selvitro.agency.ccapos.ui.activities.Dashboard;
+import com.selvitro.agency.ccapos.ui.activities.SignInActivity;
+import com.selvitro.agency.ccapos.util.Config;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
+
+import cn.pedant.SweetAlert.SweetAlertDialog;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Start, sign-in, the dashboard grid, agent float, sign-out and the idle timeout. */
+@RunWith(RobolectricTestRunner.class)
+public class SessionTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandIns.start();
+    }
+
+    @After
+    public void tearDown() {
+        StandIns.stop();
+    }
+
+    @Test
+    public void launcherOpensSignInWithPreferenceDefaults() {
+        SignInActivity signIn = launch();
+        assertEquals("PIN", PreferenceManager.getDefaultSharedPreferences(signIn).getString("authType", ""));
+        assertEquals(signIn.getString(R.string.app_version),
+                PreferenceManager.getDefaultSharedPreferences(signIn).getString("appVersion", ""));
+    }
+
+    @Test
+    public void signInChecksIdAndPinFormatThenServerRefusal() {
+        SignInActivity signIn = launch();
+        TextInputLayout id = signIn.findViewById(R.id.TextInputLayoutUserName);
+        TextInputLayout pin = signIn.findViewById(R.id.TextInputLayoutPass);
+
+        type(signIn, R.id.TextInputLayoutUserName, "");
+        signIn.findViewById(R.id.btLogin).performClick();
+        assertEquals(signIn.getString(R.string.missing_username), id.getError().toString());
+
+        type(signIn, R.id.TextInputLayoutUserName, "10001");
+        type(signIn, R.id.TextInputLayoutPass, "123");
+        signIn.findViewById(R.id.btLogin).performClick();
+        assertEquals(signIn.getString(R.string.missing_password), pin.getError().toString());
+
+        type(signIn, R.id.TextInputLayoutPass, "9999");
+        signIn.findViewById(R.id.btLogin).performClick();
+        StandIns.await("refusal", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+                && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == SweetAlertDialog.ERROR_TYPE);
+        assertTrue(shadowOf(signIn).getNextStartedActivity() == null);
+    }
+
+    @Test
+    public void signInShowsEnabledServicesAndAgentFloat() {
+        Dashboard dashboard = signIn("10001", "1234");
+        RecyclerView grid = dashboard.findViewById(R.id.recycler_view);
+        // all twelve services enabled, plus Agent Float and Summary Reports
+        assertEquals(14, grid.getAdapter().getItemCount());
+
+        tapTile(dashboard, "Float");
+        enterPin("1234");
+        assertTrue(awaitResult().contains("1,000,000.00"));
+    }
+
+    @Test
+    public void signOutFromTheDrawerReturnsToSignIn() {
+        Dashboard dashboard = signIn("10001", "1234");
+        MenuItem signOut = ((NavigationView) dashboard.findViewById(R.id.navigation)).getMenu().findItem(R.id.nav_signout);
+        dashboard.onNavigationItemSelected(signOut);
+        SweetAlertDialog confirm = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        confirm.findViewById(R.id.confirm_button).performClick();
+        next(SignInActivity.class);
+        assertEquals(null, Config.AGENT_ID);
+    }
+
+    @Test
+    public void idleTimeoutSignsOut() {
+        signIn("10001", "1234");
+        ShadowLooper.idleMainLooper(Duration.ofMinutes(15).plusSeconds(1).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        SweetAlertDialog timeout = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        timeout.findViewById(R.id.confirm_button).performClick();
+        next(SignInActivity.class);
+        assertEquals(null, Config.JWT_TOKEN);
+    }
+}
