@@ -398,9 +398,15 @@ public class GetCharges {
         confirmValues.put("biller", params.get("transactionIdentifier"));
 
 
-        // The PIN is asked for only after the agent confirms. amount is written into params at
-        // that point, replacing the caller's value with the one from the charge response.
+        // The PIN is asked for after the agent confirms, unless the caller already took it
+        // (cashPin). amount is written into params at that point, replacing the caller's value
+        // with the one from the charge response.
         return () -> {
+            if (params.containsKey("cashPin")) {
+                params.put("amount", amount);
+                bps.payByCash(params);
+                return;
+            }
             PasswordDialogs.showPasswordDialog(context, password -> {
                 params.put("cashPin", password);
                 params.put("amount", amount);

@@ -66,6 +66,8 @@ public class AppVersionUpgradeActivity extends IdleTimeoutActivity implements Vi
 
         btRetry = findViewById(R.id.btRetry);
         btInstallApp = findViewById(R.id.btInstallApp);
+        btRetry.setOnClickListener(this);
+        btInstallApp.setOnClickListener(this);
         llFetchVersion = findViewById(R.id.llFetchVersion);
         llRetry = findViewById(R.id.llRetry);
         llNoUpdateNeeded = findViewById(R.id.llNoUpdateNeeded);

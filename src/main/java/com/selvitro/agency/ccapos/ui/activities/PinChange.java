@@ -306,12 +306,11 @@ public class PinChange extends IdleTimeoutActivity {
         } catch (JSONException ignored) {
         }
         ResultDialogs.showSuccessMessage(this, message, () -> {
-            // Runs only when the success dialog is confirmed. The agent id and "BIOMETRICS" auth
-            // type are written before Config.clearLogin is called. apply() saves asynchronously.
+            // Runs only when the success dialog is confirmed. The agent id is written before
+            // Config.clearLogin is called. apply() saves asynchronously.
             SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
             SharedPreferences.Editor editor = preferences.edit();
             editor.putString("agent_id", Config.AGENT_ID);
-            editor.putString("authType", "BIOMETRICS");
             editor.apply();
             Config.clearLogin(this);
             finish();

@@ -119,7 +119,7 @@ public class CustomerCareFragment extends Fragment {
             requestParams.put("issueName", issueName);
             requestParams.put("issueSubject", issueSubject);
             requestParams.put("issueDescription", issueDescription);
-            requestParams.put("issueCategoryId", issueId);
+            requestParams.put("issueCategoryId", ((ModelBills) binding.issueCategorySpinner.getSelectedItem()).getId());
 
 
             apiConnectionResponseCallbacks = new ApiConnectionResponseCallbacks(getContext()) {
@@ -200,11 +200,12 @@ public class CustomerCareFragment extends Fragment {
     }
 
     /**
-     * Appends to the category list without clearing it first. cat_code becomes the id and cat_name
+     * Rebuilds the category list from the "issuesCat" array. cat_code becomes the id and cat_name
      * the title. A JSON error keeps whatever was added before it.
      */
     private void processIssueCat(String res) {
 
+        issuesListCat.clear();
         try {
             JSONObject mainObject = new JSONObject(res);
             JSONArray mJsonArray = mainObject.getJSONArray("issuesCat");

@@ -117,6 +117,7 @@ public class IndirectCollectionsFragment extends Fragment implements ThirdPartyS
         requestType="servicesOption";
         requestParams.put("requestType", "thirdPartyServiceList");
         requestParams.put("lookUpStage", requestType);
+        requestParams.put("instCode", institutionCode);
         requestParams.put("agentCode",Config.AGENT_CODE);
         requestParams.put("lookUpType", "indirect".toUpperCase());
         thirdPartyService.sendFeesSevicesRequest("thirdPartyServiceList", requestParams);

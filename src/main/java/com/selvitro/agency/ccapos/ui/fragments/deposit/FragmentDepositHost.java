@@ -72,7 +72,7 @@ public class FragmentDepositHost extends Fragment {
             }
         }
 
-        mAdapter = new AdapterBills(getContext(), paybillsItems);
+        mAdapter = new AdapterBills(getContext(), enabledMenus);
 
         // Stores the tapped item's id and title, then routes on the id.
         mAdapter.setOnItemClickListener((view1, obj, position) -> {

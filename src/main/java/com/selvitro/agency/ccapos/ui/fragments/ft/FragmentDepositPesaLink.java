@@ -413,8 +413,8 @@ public class FragmentDepositPesaLink extends Fragment implements View.OnClickLis
                 TextInputLayout_utility_Number.setError("Enter a Valid Phone Number");
                 TextInputLayout_utility_Number.getEditText().requestFocus();
             } else {
-                // replace the leading digit with the country code
-                phoneNumber = "237" + phoneNumber.substring(1);
+                // prefix the country code, as the other screens do
+                phoneNumber = "237" + phoneNumber;
                 doPhoneLookUp(phoneNumber);
                 dialog.dismiss();
 

@@ -300,7 +300,7 @@ public class KnecFragment extends Fragment implements PresentmentService.Present
                     intent.putExtra("request", "BPCR");
                     intent.putExtra("REQUIRES_AMOUNT", false);
                     intent.putExtra("requestParams", params);
-                    intent.putExtra("serviceTitle", " KRA PAYMENT");
+                    intent.putExtra("serviceTitle", " KNEC PAYMENT");
                     startActivity(intent);
                     break;
 

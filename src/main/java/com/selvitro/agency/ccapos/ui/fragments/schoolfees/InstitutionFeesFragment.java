@@ -326,7 +326,7 @@ public class InstitutionFeesFragment extends Fragment implements PresentmentServ
     }
 
     /**
-     * The presentment reply must hold BillerCreditAccount, amount and customerName. If any is
+     * The presentment reply must hold BillerCreditAccount, amount, customerName, tax and charge. If any is
      * missing, the user only sees a generic error toast and no payment chooser opens.
      */
     private void processPresentmentResponse(JSONObject jsonObject) {
@@ -335,6 +335,8 @@ public class InstitutionFeesFragment extends Fragment implements PresentmentServ
             params.put("BillerCreditAccount", jsonObject.getString("BillerCreditAccount"));
             params.put("billerDueAmount", jsonObject.getString("amount"));
             params.put("customerName", jsonObject.getString("customerName"));
+            params.put("tax", jsonObject.getString("tax"));
+            params.put("charge", jsonObject.getString("charge"));
             // Set unconditionally, whatever the reply contains.
             params.put("hasCharges", "true");
             handlePaymentMode(params);
