@@ -1,6 +1,9 @@
 package com.selvitro.agency.ccapos;
 
 import static com.selvitro.agency.ccapos.StandIns.await;
+import static com.selvitro.agency.ccapos.StandIns.drawer;
+import static com.selvitro.agency.ccapos.StandIns.awaitRefusal;
+import static com.selvitro.agency.ccapos.StandIns.idle;
 import static com.selvitro.agency.ccapos.StandIns.awaitResult;
 import static com.selvitro.agency.ccapos.StandIns.enterPin;
 import static com.selvitro.agency.ccapos.StandIns.launch;
@@ -331,10 +334,6 @@ public class AgentServicesTest {
 
     // ---------------------------------------------------------------- steps
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -349,21 +348,10 @@ public class AgentServicesTest {
         idle();
     }
 
-    private static void drawer(Dashboard dashboard, int itemId) {
-        dashboard.onNavigationItemSelected(((NavigationView) dashboard.findViewById(R.id.navigation)).getMenu().findItem(itemId));
-        idle();
-    }
-
     /** OK on the success popup: back to a new Dashboard. */
     private static Dashboard ok() {
         ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
         return next(Dashboard.class);
-    }
-
-    private static String awaitRefusal() {
-        await("refusal", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
-                && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == SweetAlertDialog.ERROR_TYPE);
-        return ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText();
     }
 
     private static String floatBalance(Dashboard dashboard) {

@@ -1,6 +1,7 @@
 package com.selvitro.agency.ccapos;
 
 import static com.selvitro.agency.ccapos.StandIns.await;
+import static com.selvitro.agency.ccapos.StandIns.idle;
 import static com.selvitro.agency.ccapos.StandIns.awaitResult;
 import static com.selvitro.agency.ccapos.StandIns.enterPin;
 import static com.selvitro.agency.ccapos.StandIns.next;
@@ -155,7 +156,7 @@ public class CardServicesTest {
         assertEquals("Eric Fomba", text(dashboard, R.id.phone_name_TextInputLayout));
         assertEquals("237670112233", text(dashboard, R.id.phone_number_TextInputLayout));
         banks.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         type(dashboard, R.id.amount_TextInputLayout_phone, "3000");
         type(dashboard, R.id.purpose_TextInputLayout_phone, "Books");
         type(dashboard, R.id.TextInputLayout_phoneNumber, "677123456");
@@ -209,7 +210,7 @@ public class CardServicesTest {
         emv.findViewById(R.id.btn_emv).performClick();
         assertEquals("Card not read. Insert the card and try again.",
                 ((TextView) emv.findViewById(R.id.results)).getText().toString());
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         // no progress dialog: nothing went to the server
         assertSame(before, ShadowDialog.getLatestDialog());
         assertFalse(before.isShowing());
@@ -241,13 +242,13 @@ public class CardServicesTest {
     /** Presses the button and lets the PIN popup (a dialog fragment) come up. */
     private static void submit(Dashboard dashboard, int buttonId) {
         dashboard.findViewById(buttonId).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static void transferOption(Dashboard dashboard, int position) {
         RecyclerView menu = dashboard.findViewById(R.id.recyclerView);
         menu.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ly_layout).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     private static Dialog awaitDialogWith(int viewId) {

@@ -1,6 +1,9 @@
 package com.selvitro.agency.ccapos;
 
 import static com.selvitro.agency.ccapos.StandIns.await;
+import static com.selvitro.agency.ccapos.StandIns.drawer;
+import static com.selvitro.agency.ccapos.StandIns.awaitRefusal;
+import static com.selvitro.agency.ccapos.StandIns.idle;
 import static com.selvitro.agency.ccapos.StandIns.awaitResult;
 import static com.selvitro.agency.ccapos.StandIns.enterPin;
 import static com.selvitro.agency.ccapos.StandIns.next;
@@ -279,15 +282,6 @@ public class DepositsTest {
         idle();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void drawer(Dashboard dashboard, int item) {
-        dashboard.onNavigationItemSelected(((NavigationView) dashboard.findViewById(R.id.navigation)).getMenu().findItem(item));
-        idle();
-    }
-
     private static void openSchools(Dashboard dashboard, String entry) {
         tapTile(dashboard, "DEPOSIT");
         tapRow(dashboard, "School Fees");
@@ -330,12 +324,6 @@ public class DepositsTest {
         await("account lookup", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton) != null);
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static String awaitRefusal() {
-        await("refusal", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
-                && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == SweetAlertDialog.ERROR_TYPE);
-        return ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText();
     }
 
     /** Picks "Cash" in the cash-or-card chooser. */

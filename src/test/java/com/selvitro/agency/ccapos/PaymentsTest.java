@@ -1,6 +1,7 @@
 package com.selvitro.agency.ccapos;
 
 import static com.selvitro.agency.ccapos.StandIns.await;
+import static com.selvitro.agency.ccapos.StandIns.idle;
 import static com.selvitro.agency.ccapos.StandIns.awaitResult;
 import static com.selvitro.agency.ccapos.StandIns.enterPin;
 import static com.selvitro.agency.ccapos.StandIns.next;
@@ -277,7 +278,7 @@ public class PaymentsTest {
         assertEquals("Enter a valid Amount", error(nhif, R.id.TextInputLayout_amount));
 
         d.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         tapRow(list(d, R.id.recyclerView), "Rent");
         Fragment rent = screen(d);
         type(rent, R.id.account_number_TextInputLayout, "12AB");
@@ -286,7 +287,7 @@ public class PaymentsTest {
         assertEquals(dialogs, ShadowDialog.getShownDialogs().size());
 
         d.onBackPressed();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         tapRow(list(d, R.id.recyclerView), "Utility Payments");
         Fragment utility = screen(d);
         RecyclerView billers = utility.getView().findViewById(R.id.recyclerView);
@@ -312,7 +313,7 @@ public class PaymentsTest {
     }
 
     private static Fragment screen(Dashboard d) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         NavHostFragment host = (NavHostFragment) d.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
@@ -323,32 +324,32 @@ public class PaymentsTest {
 
     /** The texts of a list's rows, one line each. */
     private static String rows(RecyclerView list) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         StringBuilder s = new StringBuilder();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             s.append(text(list.findViewHolderForAdapterPosition(i).itemView));
         }
         return s.toString();
     }
 
     private static void pin() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         enterPin("1234");
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Taps the row of a list whose texts hold the label. */
     private static void tapRow(RecyclerView list, String label) {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             View item = list.findViewHolderForAdapterPosition(i).itemView;
             if (text(item).contains(label)) {
                 item.findViewById(R.id.ly_layout).performClick();
-                shadowOf(Looper.getMainLooper()).idle();
+                idle();
                 return;
             }
         }
@@ -404,7 +405,7 @@ public class PaymentsTest {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.second_menu_gv) != null);
         GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.second_menu_gv);
         grid.performItemClick(null, position, position);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Waits for the confirm dialog, returns its rows and presses Confirm. */
@@ -415,7 +416,7 @@ public class PaymentsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         String rows = text(dialog.findViewById(R.id.dialog_confirm_transaction_row_item_layout));
         dialog.findViewById(R.id.confirmTxnButton).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return rows;
     }
 
@@ -428,7 +429,7 @@ public class PaymentsTest {
         await("services", () -> services.getAdapter().getCount() > 0
                 && indexOf(services, service) >= 0);
         services.setSelection(indexOf(services, service));
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         type(f, R.id.payee_name_TextInputLayout, "Jane Mbarga");
         type(f, R.id.payee_id_TextInputLayout, "1234567");
         type(f, R.id.file_number_TextInputLayout, "F-778");

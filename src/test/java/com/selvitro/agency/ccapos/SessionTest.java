@@ -12,11 +12,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.preference.PreferenceManager;
-import android.view.MenuItem;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvitro.agency.ccapos.ui.activities.Dashboard;
 import com.selvitro.agency.ccapos.ui.activities.SignInActivity;
@@ -75,8 +73,7 @@ public class SessionTest {
 
         type(signIn, R.id.TextInputLayoutPass, "9999");
         signIn.findViewById(R.id.btLogin).performClick();
-        StandIns.await("refusal", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
-                && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == SweetAlertDialog.ERROR_TYPE);
+        StandIns.awaitRefusal();
         assertTrue(shadowOf(signIn).getNextStartedActivity() == null);
     }
 
@@ -95,8 +92,7 @@ public class SessionTest {
     @Test
     public void signOutFromTheDrawerReturnsToSignIn() {
         Dashboard dashboard = signIn("10001", "1234");
-        MenuItem signOut = ((NavigationView) dashboard.findViewById(R.id.navigation)).getMenu().findItem(R.id.nav_signout);
-        dashboard.onNavigationItemSelected(signOut);
+        StandIns.drawer(dashboard, R.id.nav_signout);
         SweetAlertDialog confirm = (SweetAlertDialog) ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.confirm_button).performClick();
         next(SignInActivity.class);

@@ -30,6 +30,9 @@ import com.selvitro.agency.ccapos.ui.activities.SignInActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.pedant.SweetAlert.SweetAlertDialog;
+import com.google.android.material.navigation.NavigationView;
+
 import java.io.File;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
@@ -85,6 +88,23 @@ public final class StandIns {
             SystemClock.sleep(20);
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for a request's refusal (the progress popup turned error) and returns its message. */
+    public static String awaitRefusal() {
+        await("refusal", () -> ShadowDialog.getLatestDialog() instanceof SweetAlertDialog
+                && ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() == SweetAlertDialog.ERROR_TYPE);
+        return ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText();
+    }
+
+    /** Picks the drawer item, as a tap on it does. */
+    public static void drawer(Dashboard dashboard, int itemId) {
+        dashboard.onNavigationItemSelected(((NavigationView) dashboard.findViewById(R.id.navigation)).getMenu().findItem(itemId));
+        idle();
     }
 
     /** Opens the next activity the app started, as the system would. */
