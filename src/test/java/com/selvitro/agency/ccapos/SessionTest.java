@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -87,6 +88,14 @@ public class SessionTest {
         tapTile(dashboard, "Float");
         enterPin("1234");
         assertTrue(awaitResult().contains("1,000,000.00"));
+    }
+
+    @Test
+    public void shortAccountOpeningIsComingSoon() {
+        Dashboard dashboard = signIn("10001", "1234");
+        tapTile(dashboard, "Short Account");
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("Feature coming soon", message.getText().toString());
     }
 
     @Test
