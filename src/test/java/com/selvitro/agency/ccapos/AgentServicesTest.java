@@ -1,6 +1,7 @@
 package com.selvitro.agency.ccapos;
 
 import static com.selvitro.agency.ccapos.StandIns.await;
+import static com.selvitro.agency.ccapos.StandIns.floatBalance;
 import static com.selvitro.agency.ccapos.StandIns.drawer;
 import static com.selvitro.agency.ccapos.StandIns.awaitRefusal;
 import static com.selvitro.agency.ccapos.StandIns.idle;
@@ -352,12 +353,6 @@ public class AgentServicesTest {
     private static Dashboard ok() {
         ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
         return next(Dashboard.class);
-    }
-
-    private static String floatBalance(Dashboard dashboard) {
-        tapTile(dashboard, "Float");
-        enterPin("1234");
-        return awaitResult();
     }
 
     private static void submitAirtime(Dashboard dashboard, int provider, String phone, String amount, String pin) {

@@ -300,9 +300,7 @@ public class DepositsTest {
     private static String floatBalance(Dashboard dashboard) {
         ShadowDialog.getLatestDialog().dismiss();
         drawer(dashboard, R.id.nav_home);
-        tapTile(dashboard, "Float");
-        enterPin("1234");
-        return awaitResult();
+        return StandIns.floatBalance(dashboard);
     }
 
     /** A balance enquiry with the customer's card, from the Home grid. */

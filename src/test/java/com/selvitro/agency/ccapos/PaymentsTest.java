@@ -453,9 +453,6 @@ public class PaymentsTest {
     /** Presses OK on the success popup, and reads the agent float from the new dashboard. */
     private static String afterOkFloat() {
         ShadowDialog.getLatestDialog().findViewById(R.id.okButton).performClick();
-        Dashboard d = next(Dashboard.class);
-        tapTile(d, "Float");
-        pin();
-        return awaitResult();
+        return StandIns.floatBalance(next(Dashboard.class));
     }
 }

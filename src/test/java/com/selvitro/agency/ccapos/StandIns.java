@@ -101,6 +101,13 @@ public final class StandIns {
         return ((SweetAlertDialog) ShadowDialog.getLatestDialog()).getContentText();
     }
 
+    /** The agent float balance from the Home grid tile, as agent 10001. */
+    public static String floatBalance(Dashboard dashboard) {
+        tapTile(dashboard, "Float");
+        enterPin("1234");
+        return awaitResult();
+    }
+
     /** Picks the drawer item, as a tap on it does. */
     public static void drawer(Dashboard dashboard, int itemId) {
         dashboard.onNavigationItemSelected(((NavigationView) dashboard.findViewById(R.id.navigation)).getMenu().findItem(itemId));

@@ -17,8 +17,8 @@ import retrofit2.converter.scalars.ScalarsConverterFactory;
  */
 public class ApiClient {
     private static final String TAG = "ApiClient";
-    public static final String BASE_URL_PROPERTY = "agency.baseUrl";
-    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/";
+    private static final String BASE_URL_PROPERTY = "agency.baseUrl";
+    private static final String DEFAULT_BASE_URL = "http://127.0.0.1:8080/";
     private static final int TIMEOUT_SECONDS = 300;
 
     private static ServiceApi serviceApi;
