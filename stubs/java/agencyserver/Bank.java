@@ -63,6 +63,11 @@ final class Bank {
             "400000", "Funds Transfer", "380000", "Mini Statement", "420000", "Airtime Top-up",
             "500000", "Bill Payment", "630000", "Cardless Withdrawal");
 
+    /** The agent statement's transaction types (FIELD100), by procode. */
+    private static final Map<String, String> STATEMENT_TYPES = Map.of(
+            "210000", "CDP", "010000", "CWD", "310000", "BI", "400000", "FT", "380000", "MINI",
+            "420000", "AIRTIME", "500000", "BP", "630000", "CLF");
+
     private static final Map<String, String> QUOTE_TTYPES = Map.of(
             "balance", "BI", "ministatement", "MINI", "withdrawal", "CWD", "fundstransfer", "FT",
             "billpaymentcash", "BPCS", "billpaymentcard", "BPCR", "cardlessfulfilment", "CLF");
@@ -72,6 +77,9 @@ final class Bank {
     private final List<Txn> txns = new ArrayList<>();
     private final List<Posting> postings = new ArrayList<>();
     private final List<JsonObject> issues = new ArrayList<>();
+    private final List<JsonObject> floatRequests = new ArrayList<>();
+    /** Deposit and withdrawal replies by reference, for a reprint. */
+    private final Map<String, JsonObject> receipts = new HashMap<>();
     private int sequence;
 
     Bank(Seed seed) {
@@ -128,6 +136,10 @@ final class Bank {
             case "indirectPayment": return thirdPartyPayment(r, agent);
             case "indirectPresentment": return indirectPresentment(r);
             case "report": return report(r, agent);
+            case "agentministatement": return agentStatement(r, agent);
+            case "fullstatement": return fullStatement(r, agent);
+            case "agentfloatrequest": return quoting(r) ? floatQuote(r) : floatRequest(r, agent);
+            case "agentfloatpurchase": return floatPurchase(r, agent);
             case "issuesList": return issuesList(r);
             case "postAgentIssues": return postIssue(r);
             default: throw new Refused("This service is not available");
@@ -268,12 +280,15 @@ final class Bank {
 
     private JsonObject deposit(Req r, Seed.Agent agent) {
         checkPin(r, agent, true);
+        if (r.s("REPRINT_RECEIPT") != null) {
+            return reprint(r, agent, "210000");
+        }
         BigDecimal amount = amount(r);
         Seed.Account acc = account(r.s("pan"), r.s("bankSortCode"));
         needFloat(agent, amount);
         Seed.ChargeBand fee = band(amount);
-        agent.floatBalance = agent.floatBalance.subtract(amount);
         String ref = nextRef();
+        moveFloat(agent, amount.negate(), "Cash deposit to " + acc.accountNo, ref);
         post(acc, amount, "Cash deposit", ref);
         log(agent, "210000", amount, fee, ref);
         JsonObject d = result(ref, amount, fee, "CASH DEPOSIT");
@@ -282,6 +297,7 @@ final class Bank {
         d.addProperty("narration", r.s("narration") == null ? "" : r.s("narration"));
         d.addProperty("displayMessage", "Deposit of XAF " + shown(amount) + " to " + acc.accountNo + " ("
                 + acc.accountName + ") was successful.\nRef: " + ref);
+        receipts.put(ref, d);
         return d;
     }
 
@@ -330,6 +346,9 @@ final class Bank {
 
     private JsonObject withdrawal(Req r, Seed.Agent agent) {
         checkPin(r, agent, false);
+        if (r.s("REPRINT_RECEIPT") != null) {
+            return reprint(r, agent, "010000");
+        }
         Seed.Account acc = card(r);
         BigDecimal amount = amount(r);
         Seed.ChargeBand fee = band(amount);
@@ -339,11 +358,12 @@ final class Bank {
         }
         String ref = nextRef();
         post(acc, amount.add(fee.charge).add(fee.tax).negate(), "Cash withdrawal", ref);
-        agent.floatBalance = agent.floatBalance.add(amount);
+        moveFloat(agent, amount, "Cash withdrawal from " + acc.accountNo, ref);
         log(agent, "010000", amount, fee, ref);
         JsonObject d = cardResult(r, ref, amount, fee, "CASH WITHDRAWAL", acc);
         d.addProperty("displayMessage", "Withdrawal of XAF " + shown(amount) + " from " + acc.accountName
                 + " was successful.\nRef: " + ref);
+        receipts.put(ref, d);
         return d;
     }
 
@@ -364,6 +384,9 @@ final class Bank {
         post(to, amount, "Transfer from " + from.accountNo, ref);
         log(agent, "400000", amount, fee, ref);
         JsonObject d = cardResult(r, ref, amount, fee, "FUNDS TRANSFER", from);
+        d.addProperty("accountFrom", d.get("cardCustomerAccountNo").getAsString());
+        d.addProperty("accountTo", to.accountNo);
+        d.addProperty("narration", r.s("narration") == null ? "" : r.s("narration"));
         d.addProperty("accountNo", to.accountNo);
         d.addProperty("customerName", to.accountName);
         d.addProperty("displayMessage", "Transfer of XAF " + shown(amount) + " to " + to.accountNo + " ("
@@ -384,8 +407,8 @@ final class Bank {
         }
         needFloat(agent, amount);
         Seed.ChargeBand fee = band(amount);
-        agent.floatBalance = agent.floatBalance.subtract(amount);
         String ref = nextRef();
+        moveFloat(agent, amount.negate(), provider + " airtime", ref);
         log(agent, "420000", amount, fee, ref);
         JsonObject d = result(ref, amount, fee, "AIRTIME TOP-UP");
         d.addProperty("displayMessage", provider + " airtime of XAF " + shown(amount) + " sent to "
@@ -418,11 +441,117 @@ final class Bank {
             return d;
         }
         code.used = true;
-        agent.floatBalance = agent.floatBalance.add(amount);
         String ref = nextRef();
+        moveFloat(agent, amount, "Cardless withdrawal", ref);
         log(agent, "630000", amount, none, ref);
         JsonObject d = result(ref, amount, none, "CARDLESS WITHDRAWAL");
         d.addProperty("displayMessage", "Pay XAF " + shown(amount) + " to the customer.\nRef: " + ref);
+        return d;
+    }
+
+    /** The stored reply of this agent's transaction of that reference and procode, again. */
+    private JsonObject reprint(Req r, Seed.Agent agent, String procode) {
+        for (Txn t : txns) {
+            if (t.ref.equals(r.s("txnReference")) && t.agentId.equals(agent.agentId) && t.procode.equals(procode)) {
+                JsonObject d = receipts.get(t.ref).deepCopy();
+                d.addProperty("displayMessage", "Receipt " + t.ref + " reprinted");
+                return d;
+            }
+        }
+        throw new Refused("No transaction with reference " + r.s("txnReference"));
+    }
+
+    // ---------------------------------------------------------------- agent float and statements
+
+    /** Charges of a float transfer to the agent of agentCode (GetCharges FLOAT_REQUEST). */
+    private JsonObject floatQuote(Req r) {
+        Seed.Agent to = agentByCode(r.s("agentCode"));
+        BigDecimal amount = amount(r);
+        JsonObject d = quote(amount, noFee(amount));
+        d.addProperty("ttype", "FLOAT_REQUEST");
+        d.addProperty("customerName", to.agentName);
+        return d;
+    }
+
+    private Seed.Agent agentByCode(String code) {
+        for (Seed.Agent a : seed.agents) {
+            if (a.agentCode.equals(code)) {
+                return a;
+            }
+        }
+        throw new Refused("No agent with code " + code);
+    }
+
+    /** Records the agent's request for float; the bank answers it later. */
+    private JsonObject floatRequest(Req r, Seed.Agent agent) {
+        checkPin(r, agent, true);
+        BigDecimal amount = amount(r);
+        String ref = nextRef();
+        JsonObject request = new JsonObject();
+        request.addProperty("txnReference", ref);
+        request.addProperty("agentCode", agent.agentCode);
+        request.addProperty("amount", plain(amount));
+        floatRequests.add(request);
+        JsonObject d = result(ref, amount, noFee(amount), "FLOAT REQUEST");
+        d.addProperty("requiresReceipt", "true");
+        d.addProperty("displayMessage", "Your request for XAF " + shown(amount) + " of float was received.\nRef: " + ref);
+        return d;
+    }
+
+    /** Moves float from this agent to the agent of agentCode. */
+    private JsonObject floatPurchase(Req r, Seed.Agent agent) {
+        checkPin(r, agent, true);
+        Seed.Agent to = agentByCode(r.s("agentCode"));
+        BigDecimal amount = amount(r);
+        needFloat(agent, amount);
+        String ref = nextRef();
+        moveFloat(agent, amount.negate(), "Float to agent " + to.agentCode, ref);
+        moveFloat(to, amount, "Float from agent " + agent.agentCode, ref);
+        JsonObject d = result(ref, amount, noFee(amount), "FLOAT TRANSFER");
+        d.addProperty("displayMessage", "XAF " + shown(amount) + " of float sent to " + to.agentName + ".\nRef: " + ref);
+        return d;
+    }
+
+    /** The agent's own transactions, newest first. */
+    private JsonObject agentStatement(Req r, Seed.Agent agent) {
+        checkPin(r, agent, true);
+        JsonArray rows = new JsonArray();
+        for (int i = txns.size() - 1; i >= 0; i--) {
+            Txn t = txns.get(i);
+            if (t.agentId.equals(agent.agentId)) {
+                JsonObject o = new JsonObject();
+                o.addProperty("FIELD37", t.ref);
+                o.addProperty("FIELD4", plain(t.amount));
+                o.addProperty("FIELD100", STATEMENT_TYPES.get(t.procode));
+                o.addProperty("STATUS", "SUCCESS");
+                rows.add(o);
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("ministatementData", rows.toString());
+        d.addProperty("displayMessage", rows.size() == 0 ? "No transactions yet" : "OK");
+        return d;
+    }
+
+    /** The float account's movements between startDate and endDate (dd-MM-yyyy). */
+    private JsonObject fullStatement(Req r, Seed.Agent agent) {
+        DateTimeFormatter dayFirst = DateTimeFormatter.ofPattern("dd-MM-yyyy");
+        String from = LocalDate.parse(r.s("startDate"), dayFirst).toString();
+        String to = LocalDate.parse(r.s("endDate"), dayFirst).toString();
+        List<String> lines = new ArrayList<>();
+        for (Posting p : postings) {
+            if (p.accountNo.equals(agent.floatAccount) && p.date.compareTo(from) >= 0 && p.date.compareTo(to) <= 0) {
+                lines.add(p.date + " " + p.description + " " + (p.amount.signum() < 0 ? "" : "+") + plain(p.amount));
+            }
+        }
+        if (lines.isEmpty()) {
+            throw new Refused("No transactions from " + r.s("startDate") + " to " + r.s("endDate"));
+        }
+        JsonObject d = result(nextRef(), BigDecimal.ZERO, noFee(BigDecimal.ZERO), "FULL STATEMENT");
+        d.addProperty("fullstatement", String.join("~", lines));
+        d.addProperty("cardPAN", "-");
+        d.addProperty("cardCustomerAccountNo", agent.floatAccount);
+        d.addProperty("displayMessage", lines.size() + " transaction(s) printed. Balance: XAF " + shown(agent.floatBalance));
         return d;
     }
 
@@ -555,6 +684,9 @@ final class Bank {
 
     /** Presentment answers inside data: success 1 with the bill, or success 0 and a message. */
     private JsonObject presentment(Req r, String code) {
+        if ("CREDITCARD".equals(code)) {
+            return cardDue(r);
+        }
         Seed.Biller biller = biller(code);
         String account = billAccount(r);
         JsonObject d = new JsonObject();
@@ -614,6 +746,9 @@ final class Bank {
     /** Pays the open bill of billAccount at the biller, from the agent's float or the card. */
     private JsonObject payBill(Req r, Seed.Agent agent, String code, boolean byCard) {
         checkPin(r, agent, false);
+        if ("CREDITCARD".equals(code)) {
+            return cardTopUp(r, agent);
+        }
         Seed.Biller biller = biller(code);
         String account = billAccount(r);
         Seed.Bill bill = biller == null ? null : openBill(biller, account);
@@ -638,7 +773,7 @@ final class Bank {
             post(cardAcc, amount.add(fee.charge).add(fee.tax).negate(), biller.name + " " + account, ref);
         } else {
             needFloat(agent, amount);
-            agent.floatBalance = agent.floatBalance.subtract(amount);
+            moveFloat(agent, amount.negate(), biller.name + " " + account, ref);
         }
         // A part payment lowers what is due; the bill is paid once nothing is left.
         bill.amount = bill.amount.subtract(amount).max(BigDecimal.ZERO);
@@ -652,6 +787,46 @@ final class Bank {
         d.addProperty("customerName", bill.name);
         d.addProperty("displayMessage", "Payment of XAF " + shown(amount) + " to " + biller.name + " for "
                 + account + " (" + bill.name + ") was successful.\nRef: " + ref);
+        return d;
+    }
+
+    /** A credit card's bill: what its account owes (a negative balance). */
+    private JsonObject cardDue(Req r) {
+        Seed.Account acc = account(billAccount(r), null);
+        JsonObject d = new JsonObject();
+        if (acc.balance.signum() >= 0) {
+            d.addProperty("success", 0);
+            d.addProperty("message", "Nothing is due on card " + billAccount(r));
+            return d;
+        }
+        d.addProperty("success", 1);
+        d.addProperty("message", "OK");
+        d.addProperty("tax", "0");
+        d.addProperty("charge", "0");
+        d.addProperty("resultId", acc.accountNo);
+        d.addProperty("txnReference", nextRef());
+        d.addProperty("BillerCreditAccount", acc.accountNo);
+        d.addProperty("amount", plain(acc.balance.negate()));
+        d.addProperty("BillAccountName", acc.accountName);
+        return d;
+    }
+
+    /** Pays cash from the agent's float into the credit card's account. */
+    private JsonObject cardTopUp(Req r, Seed.Agent agent) {
+        checkPin(r, agent, true);
+        Seed.Account acc = account(billAccount(r), null);
+        BigDecimal amount = amount(r);
+        needFloat(agent, amount);
+        String ref = nextRef();
+        moveFloat(agent, amount.negate(), "Card top-up " + acc.accountNo, ref);
+        post(acc, amount, "Card top-up", ref);
+        log(agent, "500000", amount, noFee(amount), ref);
+        String card = billAccount(r);
+        JsonObject d = result(ref, amount, noFee(amount), "CARD TOP UP");
+        d.addProperty("customerAccount", card.substring(0, 6) + "******" + card.substring(card.length() - 4));
+        d.addProperty("customerPhone", r.s("phone") == null ? "" : r.s("phone"));
+        d.addProperty("displayMessage", "XAF " + shown(amount) + " paid to the card of " + acc.accountName
+                + ".\nRef: " + ref);
         return d;
     }
 
@@ -688,7 +863,7 @@ final class Bank {
             return d;
         }
         String ref = nextRef();
-        agent.floatBalance = agent.floatBalance.subtract(amount);
+        moveFloat(agent, amount.negate(), what + " " + acc.accountNo, ref);
         post(acc, amount, what + " from " + r.s("payeeName"), ref);
         log(agent, "500000", amount, fee, ref);
         JsonObject d = result(ref, amount, fee, what + " PAYMENT");
@@ -793,7 +968,7 @@ final class Bank {
         if (byCard) {
             post(cardAcc, amount.add(fee.charge).add(fee.tax).negate(), inst.instName, ref);
         } else {
-            agent.floatBalance = agent.floatBalance.subtract(amount);
+            moveFloat(agent, amount.negate(), inst.instName, ref);
         }
         log(agent, "500000", amount, fee, ref);
         JsonObject d = byCard ? cardResult(r, ref, amount, fee, "COLLECTION", cardAcc)
@@ -809,9 +984,15 @@ final class Bank {
         checkPin(r, agent, true);
         String from = r.s("fromDate") == null ? today() : r.s("fromDate");
         String to = r.s("toDate") == null ? today() : r.s("toDate");
+        boolean monthly = "AgentMonthlyCommissionReport".equals(r.s("reportType"));
         Map<String, BigDecimal[]> rows = new LinkedHashMap<>();
         for (Txn t : txns) {
             if (t.agentId.equals(agent.agentId) && t.date.compareTo(from) >= 0 && t.date.compareTo(to) <= 0) {
+                if (monthly) {
+                    BigDecimal[] day = rows.computeIfAbsent(t.date, k -> new BigDecimal[] {BigDecimal.ZERO});
+                    day[0] = day[0].add(t.commission);
+                    continue;
+                }
                 BigDecimal[] row = rows.computeIfAbsent(t.procode,
                         k -> new BigDecimal[] {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO});
                 row[0] = row[0].add(BigDecimal.ONE);
@@ -822,6 +1003,12 @@ final class Bank {
         JsonArray data = new JsonArray();
         for (Map.Entry<String, BigDecimal[]> e : rows.entrySet()) {
             JsonObject o = new JsonObject();
+            if (monthly) {
+                o.addProperty("Tran_date", e.getKey());
+                o.addProperty("Amount", plain(e.getValue()[0]));
+                data.add(o);
+                continue;
+            }
             o.addProperty("field3", e.getKey());
             o.addProperty("Transaction_count", plain(e.getValue()[0]));
             o.addProperty("Service_Name", SERVICE_NAMES.get(e.getKey()));
@@ -938,13 +1125,23 @@ final class Bank {
 
     private void post(Seed.Account acc, BigDecimal amount, String description, String ref) {
         acc.balance = acc.balance.add(amount);
+        record(acc.accountNo, amount, acc.balance, description, ref);
+    }
+
+    /** Moves the agent's float and records the movement on the float account, for its statement. */
+    private void moveFloat(Seed.Agent agent, BigDecimal amount, String description, String ref) {
+        agent.floatBalance = agent.floatBalance.add(amount);
+        record(agent.floatAccount, amount, agent.floatBalance, description, ref);
+    }
+
+    private void record(String accountNo, BigDecimal amount, BigDecimal balance, String description, String ref) {
         Posting p = new Posting();
-        p.accountNo = acc.accountNo;
+        p.accountNo = accountNo;
         p.date = today();
         p.ref = ref;
         p.description = description;
         p.amount = amount;
-        p.balance = acc.balance;
+        p.balance = balance;
         postings.add(p);
     }
 

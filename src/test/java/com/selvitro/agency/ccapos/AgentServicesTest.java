@@ -39,13 +39,17 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.selvitro.agency.ccapos.model.ModelBills;
 import com.selvitro.agency.ccapos.services.FileDownloadService;
+import com.selvitro.agency.ccapos.ui.activities.AgentFloatRequestActivity;
+import com.selvitro.agency.ccapos.ui.activities.AgentFloatTransferActivity;
 import com.selvitro.agency.ccapos.ui.activities.AppVersionUpgradeActivity;
 import com.selvitro.agency.ccapos.ui.activities.Dashboard;
 import com.selvitro.agency.ccapos.ui.activities.PinChange;
 import com.selvitro.agency.ccapos.ui.activities.ReportsDailyActivity;
+import com.selvitro.agency.ccapos.ui.activities.ReportsMonthlyActivity;
 import com.selvitro.agency.ccapos.ui.activities.SettingsActivity;
 import com.selvitro.agency.ccapos.ui.activities.SignInActivity;
 import com.selvitro.agency.ccapos.util.Config;
+import com.selvitro.agency.ccapos.util.NumberUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -64,7 +68,10 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.Field;
+import java.math.BigDecimal;
 import java.nio.file.Files;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
@@ -87,17 +94,13 @@ public class AgentServicesTest {
     }
 
     @Test
-    public void summaryReportShowsTheDaysTransactionsOrTheServersMessage() {
+    public void summaryReportShowsTheDaysTransactionsOrTheServersMessage() throws Exception {
         Dashboard dashboard = signIn("10001", "1234");
-        tapTile(dashboard, "SUMMARY");
-        next(ReportsDailyActivity.class);
-        enterPin("1234");
+        StandIns.report(dashboard, 0, ReportsDailyActivity.class);
         assertTrue(awaitResult().startsWith("No transactions from"));
 
         dashboard = buyAirtime(dashboard, 1, "677123456", "2000");
-        tapTile(dashboard, "SUMMARY");
-        ReportsDailyActivity report = next(ReportsDailyActivity.class);
-        enterPin("1234");
+        ReportsDailyActivity report = StandIns.report(dashboard, 0, ReportsDailyActivity.class);
         await("report", () -> "1".equals(text(report, R.id.txt_tranTopup)));
         assertEquals("2,000.00", text(report, R.id.txt_tranTopupAmt));
         assertEquals("XAF. 2,000.00", text(report, R.id.txt_TotalCashIn));
@@ -117,9 +120,7 @@ public class AgentServicesTest {
         awaitResult();
         dashboard = ok();
 
-        tapTile(dashboard, "SUMMARY");
-        ReportsDailyActivity report = next(ReportsDailyActivity.class);
-        enterPin("1234");
+        ReportsDailyActivity report = StandIns.report(dashboard, 0, ReportsDailyActivity.class);
         await("report", () -> "2".equals(text(report, R.id.txt_tranTopup)));
         assertEquals("3,500.00", text(report, R.id.txt_tranTopupAmt));
         assertEquals("1", text(report, R.id.txt_tranClf));
@@ -131,11 +132,85 @@ public class AgentServicesTest {
     }
 
     @Test
-    public void cardlessWithdrawalPaysOutAgainstTheCode() {
+    public void monthlyReportShowsEachDaysCommission() throws Exception {
+        Dashboard dashboard = buyAirtime(signIn("10001", "1234"), 2, "677123456", "1500");
+        ReportsMonthlyActivity monthly = StandIns.report(dashboard, 1, ReportsMonthlyActivity.class);
+        await("report", () -> "XAF. 25.00".equals(text(monthly, R.id.txt_CommissionEarned)));
+        assertEquals(LocalDate.now().toString(), text(monthly, R.id.tvCommissionDate));
+        assertEquals("R.25.00", text(monthly, R.id.tvCommissionAmount));
+    }
+
+    @Test
+    public void fullStatementPrintsTheFloatAccountsLinesOfTheDates() throws Exception {
+        Dashboard dashboard = buyAirtime(signIn("10001", "1234"), 2, "677123456", "1500");
+        tapTile(dashboard, "Full");
+        dashboard.findViewById(R.id.btSubmit).performClick();
+        assertEquals("Enter a Valid start date", error(dashboard, R.id.TextInputLayout_startdate));
+
+        String today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"));
+        type(dashboard, R.id.TextInputLayout_startdate, today);
+        type(dashboard, R.id.TextInputLayout_enddate, today);
+        dashboard.findViewById(R.id.btSubmit).performClick();
+        assertTrue(awaitResult().startsWith("1 transaction(s) printed. Balance: XAF 998,500.00"));
+        String receipt = StandIns.printed();
+        assertTrue(receipt, receipt.substring(receipt.indexOf("FULL STATEMENT")).contains(" airtime -1500"));
+    }
+
+    @Test
+    public void floatRequestIsRecordedAndPrintedWhenStartedWithItsType() throws Exception {
+        signIn("10001", "1234");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AgentFloatRequestActivity.class);
+        AgentFloatRequestActivity other = Robolectric.buildActivity(AgentFloatRequestActivity.class,
+                new Intent(intent).putExtra("requestType", "XYZ")).setup().get();
+        assertEquals("Option not found!", ShadowToast.getTextOfLatestToast());
+        assertTrue(other.isFinishing());
+
+        AgentFloatRequestActivity request = Robolectric.buildActivity(AgentFloatRequestActivity.class,
+                intent.putExtra("requestType", "CDP")).setup().get();
+        ((EditText) request.findViewById(R.id.etAmount)).setText("0");
+        request.findViewById(R.id.btFloatTransfer).performClick();
+        assertEquals("Invalid amount", ((EditText) request.findViewById(R.id.etAmount)).getError().toString());
+        ((EditText) request.findViewById(R.id.etAmount)).setText("50000");
+        request.findViewById(R.id.btFloatTransfer).performClick();
+        idle();
+        enterPin("1234");
+        String done = awaitResult();
+        assertTrue(done, done.startsWith("Your request for XAF 50,000.00 of float was received."));
+        StandIns.assertReceipt(done, "FLOAT REQUEST");
+        assertEquals("50000", ((List<JsonObject>) field(bank(), "floatRequests")).get(0).get("amount").getAsString());
+    }
+
+    @Test
+    public void floatTransferMovesFloatToTheAgentOfTheCode() throws Exception {
+        Dashboard dashboard = signIn("10001", "1234");
+        AgentFloatTransferActivity transfer = Robolectric.buildActivity(AgentFloatTransferActivity.class).setup().get();
+        select(transfer, R.id.spAgentType, 1);
+        ((EditText) transfer.findViewById(R.id.etAmount)).setText("10000");
+        ((EditText) transfer.findViewById(R.id.etAgentFloatCode)).setText("2999");
+        transfer.findViewById(R.id.btFloatTransfer).performClick();
+        idle();
+        enterPin("1234");
+        assertEquals("No agent with code 2999", awaitRefusal());
+
+        ((EditText) transfer.findViewById(R.id.etAgentFloatCode)).setText("2002");
+        transfer.findViewById(R.id.btFloatTransfer).performClick();
+        idle();
+        enterPin("1234");
+        await("confirm dialog", () -> ShadowDialog.getLatestDialog().findViewById(R.id.confirmTxnButton) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirmTxnButton).performClick();
+        assertTrue(awaitResult().startsWith("XAF 10,000.00 of float sent to Boris Ndzie."));
+        assertTrue(floatBalance(dashboard).contains("990,000.00"));
+        assertEquals(new BigDecimal("510000"), field(agentState("10002"), "floatBalance"));
+    }
+
+    @Test
+    public void cardlessWithdrawalPaysOutAgainstTheCode() throws Exception {
         Dashboard dashboard = signIn("10001", "1234");
         tapTile(dashboard, "Cardless");
         submitCardless(dashboard, "677123456", "20000", "WD4X7K2P");
-        assertTrue(awaitResult().startsWith("Pay XAF 20,000.00 to the customer."));
+        String done = awaitResult();
+        assertTrue(done.startsWith("Pay XAF 20,000.00 to the customer."));
+        StandIns.assertReceipt(done, "Txn Amount:    XAF 20,000.00");
         dashboard = ok();
         assertTrue(floatBalance(dashboard).contains("1,020,000.00"));
     }
@@ -161,7 +236,7 @@ public class AgentServicesTest {
     }
 
     @Test
-    public void airtimePurchaseDebitsTheFloat() {
+    public void airtimePurchaseDebitsTheFloat() throws Exception {
         Dashboard dashboard = signIn("10001", "1234");
         dashboard = buyAirtime(dashboard, 2, "677123456", "1500");
         assertTrue(floatBalance(dashboard).contains("998,500.00"));
@@ -364,10 +439,12 @@ public class AgentServicesTest {
         enterPin(pin);
     }
 
-    private static Dashboard buyAirtime(Dashboard dashboard, int provider, String phone, String amount) {
+    private static Dashboard buyAirtime(Dashboard dashboard, int provider, String phone, String amount) throws Exception {
         tapTile(dashboard, "AIRTIME");
         submitAirtime(dashboard, provider, phone, amount, "1234");
-        assertTrue(awaitResult().contains(" airtime of XAF "));
+        String done = awaitResult();
+        assertTrue(done.contains(" airtime of XAF "));
+        StandIns.assertReceipt(done, "Txn Amount:    XAF " + NumberUtil.formatNumber(amount));
         return ok();
     }
 

@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputLayout;
+import com.selvitro.agency.ccapos.ui.activities.AgentStatementActivity;
 import com.selvitro.agency.ccapos.ui.activities.Dashboard;
 import com.selvitro.agency.ccapos.ui.activities.EmvActivity;
 
@@ -74,7 +75,7 @@ public class CardServicesTest {
     }
 
     @Test
-    public void miniStatementListsTheLastTransactions() {
+    public void miniStatementListsTheLastTransactions() throws Exception {
         Dashboard dashboard = signIn("10001", "1234");
         readCard(cardScreen(dashboard, "Balance Enquiry", "677123456"), JANE_CARD, null);
         confirm();
@@ -86,15 +87,19 @@ public class CardServicesTest {
         assertTrue(statement, statement.contains("Mini-statement fee -119.25\n"));
         assertTrue(statement, statement.contains("Balance enquiry fee -119.25\n"));
         assertTrue(statement, statement.endsWith("Balance: XAF 249,761.50"));
+        String receipt = StandIns.printed();
+        assertTrue(receipt, receipt.substring(receipt.indexOf("MINI STATEMENT")).contains("Balance enquiry fee -119.25"));
     }
 
     @Test
-    public void cashWithdrawalDebitsTheCustomerAndCreditsTheFloat() {
+    public void cashWithdrawalDebitsTheCustomerAndCreditsTheFloat() throws Exception {
         Dashboard dashboard = signIn("10001", "1234");
         String quote = readCard(cardScreen(dashboard, "WITHDRAWAL", "677123456"), JANE_CARD, "20000");
         assertTrue(quote, quote.contains("Amount:\n20,000.00"));
         confirm();
-        assertTrue(awaitResult().contains("Withdrawal of XAF 20,000.00 from Jane Mbarga was successful."));
+        String done = awaitResult();
+        assertTrue(done.contains("Withdrawal of XAF 20,000.00 from Jane Mbarga was successful."));
+        StandIns.assertReceipt(done, "Txn Amount:    XAF 20,000.00");
 
         tapTile(dashboard, "Float");
         enterPin("1234");
@@ -106,7 +111,24 @@ public class CardServicesTest {
     }
 
     @Test
-    public void internalTransferMovesMoneyFromTheCardsAccount() {
+    public void agentStatementListsTheWithdrawalAndReprintsItsReceipt() throws Exception {
+        Dashboard dashboard = signIn("10001", "1234");
+        readCard(cardScreen(dashboard, "WITHDRAWAL", "677123456"), JANE_CARD, "20000");
+        confirm();
+        String done = awaitResult();
+        String ref = done.substring(done.indexOf("Ref: ") + 5);
+        int before = StandIns.printed().length();
+
+        AgentStatementActivity statement = StandIns.report(dashboard, 2, AgentStatementActivity.class);
+        StandIns.tapStatementRow(statement, "CWD");
+        assertEquals(ref, ((TextView) statement.findViewById(R.id.llAgentMinistatement).findViewById(R.id.tvReferenceNumber)).getText().toString());
+        assertEquals("Receipt " + ref + " reprinted", awaitResult());
+        String again = StandIns.printed().substring(before);
+        assertTrue(again, again.contains("Ref. No.: " + ref) && again.contains("Txn Amount:    XAF 20,000.00"));
+    }
+
+    @Test
+    public void internalTransferMovesMoneyFromTheCardsAccount() throws Exception {
         Dashboard dashboard = signIn("10001", "1234");
         tapTile(dashboard, "Funds");
         transferOption(dashboard, 0);
@@ -122,7 +144,9 @@ public class CardServicesTest {
         EmvActivity emv = next(EmvActivity.class);
         System.setProperty("pos.cardNumber", JANE_CARD);
         emv.findViewById(R.id.btn_emv).performClick();
-        assertTrue(awaitResult().contains("Transfer of XAF 10,000.00 to 0041200100022 (Paul Essomba) was successful."));
+        String done = awaitResult();
+        assertTrue(done.contains("Transfer of XAF 10,000.00 to 0041200100022 (Paul Essomba) was successful."));
+        StandIns.assertReceipt(done, "Txn Amount:    XAF 10,000.00");
 
         // Paul: 80,000 + 10,000 less his enquiry's 119.25
         readCard(cardScreen(signIn("10001", "1234"), "Balance Enquiry", "699234567"), PAUL_CARD, null);
@@ -131,7 +155,7 @@ public class CardServicesTest {
     }
 
     @Test
-    public void pesaLinkDepositsToAnAccountAndToAPhone() {
+    public void pesaLinkDepositsToAnAccountAndToAPhone() throws Exception {
         Dashboard dashboard = signIn("10001", "1234");
         tapTile(dashboard, "Funds");
         transferOption(dashboard, 1);
@@ -165,7 +189,9 @@ public class CardServicesTest {
         Dialog lookup = awaitDialogWith(R.id.confirmButton);
         assertEquals("1041100200011", ((TextView) lookup.findViewById(R.id.accNoTextView)).getText().toString());
         lookup.findViewById(R.id.confirmButton).performClick();
-        assertTrue(awaitResult().contains("Deposit of XAF 3,000.00 to 1041100200011 (Eric Fomba) was successful."));
+        String done = awaitResult();
+        assertTrue(done.contains("Deposit of XAF 3,000.00 to 1041100200011 (Eric Fomba) was successful."));
+        StandIns.assertReceipt(done, "XAF 3,000.00");
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.selvitro.agency.ccapos;
 
+import static com.selvitro.agency.ccapos.StandIns.assertReceipt;
 import static com.selvitro.agency.ccapos.StandIns.await;
 import static com.selvitro.agency.ccapos.StandIns.drawer;
 import static com.selvitro.agency.ccapos.StandIns.awaitRefusal;
@@ -36,6 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvitro.agency.ccapos.model.Bank;
+import com.selvitro.agency.ccapos.ui.activities.AgentStatementActivity;
 import com.selvitro.agency.ccapos.ui.activities.Dashboard;
 import com.selvitro.agency.ccapos.ui.activities.EmvActivity;
 import com.selvitro.agency.ccapos.ui.activities.PrintServiceActivity;
@@ -67,7 +69,7 @@ public class DepositsTest {
     }
 
     @Test
-    public void ownBankDepositCreditsTheAccountAndDebitsTheFloat() {
+    public void ownBankDepositCreditsTheAccountAndDebitsTheFloat() throws Exception {
         Dashboard dashboard = signIn("10001", "1234");
         tapTile(dashboard, "DEPOSIT");
         tapRow(dashboard, "Cash Deposit");
@@ -86,13 +88,14 @@ public class DepositsTest {
         String done = awaitResult();
         assertTrue(done, done.startsWith("Deposit of XAF 15,000.00 to 0041200100011 (Jane Mbarga) was successful"));
         assertTrue(done.contains("Ref: TA"));
+        assertReceipt(done, "Txn Amount:    XAF 15,000.00");
 
         assertTrue(floatBalance(dashboard).contains("985,000.00"));
         assertTrue(cardBalance("5078601234567890").contains("264,880.75")); // 265,000 less the enquiry fee
     }
 
     @Test
-    public void otherBankDepositUsesTheBankListFromSignIn() {
+    public void otherBankDepositUsesTheBankListFromSignIn() throws Exception {
         Dashboard dashboard = signIn("10001", "1234");
         tapTile(dashboard, "DEPOSIT");
         tapRow(dashboard, "Other Bank");
@@ -114,12 +117,14 @@ public class DepositsTest {
         Dialog lookup = awaitLookup();
         assertEquals("Eric Fomba", text(lookup, R.id.accNameTextView));
         lookup.findViewById(R.id.confirmButton).performClick();
-        assertTrue(awaitResult().startsWith("Deposit of XAF 2,000.00 to 1040100200011 (Eric Fomba)"));
+        String done = awaitResult();
+        assertTrue(done.startsWith("Deposit of XAF 2,000.00 to 1040100200011 (Eric Fomba)"));
+        assertReceipt(done, "XAF 2,000.00");
         assertTrue(floatBalance(dashboard).contains("998,000.00"));
     }
 
     @Test
-    public void ecollectDepositGoesToTheAccountOfThePhone() {
+    public void ecollectDepositGoesToTheAccountOfThePhone() throws Exception {
         Dashboard dashboard = signIn("10001", "1234");
         tapTile(dashboard, "ECollect");
         type(dashboard, R.id.TextInputLayout_phoneNumber, "699234567");
@@ -131,8 +136,18 @@ public class DepositsTest {
         Dialog lookup = awaitLookup();
         assertEquals("Paul Essomba", text(lookup, R.id.accNameTextView));
         lookup.findViewById(R.id.confirmButton).performClick();
-        assertTrue(awaitResult().startsWith("Deposit of XAF 5,000.00 to 0041200100022 (Paul Essomba)"));
+        String done = awaitResult();
+        assertTrue(done.startsWith("Deposit of XAF 5,000.00 to 0041200100022 (Paul Essomba)"));
+        assertReceipt(done, "XAF 5,000.00");
         assertTrue(floatBalance(dashboard).contains("995,000.00"));
+
+        // the agent statement's CDP row reprints the deposit's receipt, after the PIN
+        String ref = done.substring(done.indexOf("Ref: ") + 5);
+        int before = printed().length();
+        StandIns.tapStatementRow(StandIns.report(dashboard, 2, AgentStatementActivity.class), "CDP");
+        enterPin("1234");
+        assertEquals("Receipt " + ref + " reprinted", awaitResult());
+        assertTrue(printed().substring(before).contains("Ref. No.: " + ref));
     }
 
     @Test
@@ -163,7 +178,7 @@ public class DepositsTest {
     }
 
     @Test
-    public void directSchoolDepositCreditsTheSchoolAccount() {
+    public void directSchoolDepositCreditsTheSchoolAccount() throws Exception {
         Dashboard dashboard = signIn("10001", "1234");
         openSchools(dashboard, "Direct Schools");
         type(dashboard, R.id.TextInputLayout_account_number, "0041200500011");
@@ -178,7 +193,9 @@ public class DepositsTest {
         Dialog lookup = awaitLookup();
         assertEquals("Lycee Bilingue Etoug-Ebe", text(lookup, R.id.accNameTextView));
         lookup.findViewById(R.id.confirmButton).performClick();
-        assertTrue(awaitResult().startsWith("Deposit of XAF 40,000.00 to 0041200500011 (Lycee Bilingue Etoug-Ebe)"));
+        String done = awaitResult();
+        assertTrue(done.startsWith("Deposit of XAF 40,000.00 to 0041200500011 (Lycee Bilingue Etoug-Ebe)"));
+        assertReceipt(done, "XAF 40,000.00");
         assertTrue(floatBalance(dashboard).contains("960,000.00"));
     }
 

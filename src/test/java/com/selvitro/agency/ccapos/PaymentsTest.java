@@ -1,6 +1,7 @@
 package com.selvitro.agency.ccapos;
 
 import static com.selvitro.agency.ccapos.StandIns.await;
+import static com.selvitro.agency.ccapos.StandIns.choose;
 import static com.selvitro.agency.ccapos.StandIns.idle;
 import static com.selvitro.agency.ccapos.StandIns.awaitResult;
 import static com.selvitro.agency.ccapos.StandIns.enterPin;
@@ -16,7 +17,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -62,7 +62,7 @@ public class PaymentsTest {
     }
 
     @Test
-    public void utilityBillsOfAnAccountAreListedAndOneIsPaid() {
+    public void utilityBillsOfAnAccountAreListedAndOneIsPaid() throws Exception {
         Dashboard d = payments("Utility Payments");
         Fragment utility = screen(d);
         RecyclerView bills = utility.getView().findViewById(R.id.recyclerView2);
@@ -73,6 +73,8 @@ public class PaymentsTest {
         assertTrue(confirm().contains("18,500"));
         pin();
         assertTrue(awaitResult().contains("18,500.00 to ENEO Electricity for 200100300"));
+        assertTrue(StandIns.printed().contains("Txn Amount:    XAF 18,500.00"));
+        assertTrue(StandIns.printed().contains("BILL A/C NO :  200100300"));
 
         // the paid bill is gone: the one left is presented alone and goes straight to confirmation
         ShadowDialog.getLatestDialog().dismiss();
@@ -108,7 +110,7 @@ public class PaymentsTest {
     }
 
     @Test
-    public void kraEslipByCash() {
+    public void kraEslipByCash() throws Exception {
         Dashboard d = payments("Government Collections");
         tapRow(list(d, R.id.recyclerView), "KRA");
         Fragment kra = screen(d);
@@ -121,6 +123,8 @@ public class PaymentsTest {
         pin();
         assertTrue(confirm().contains("45,357.75"));
         assertTrue(awaitResult().contains("45,000.00 to Revenue Authority for 2024000123456 (Jane Mbarga)"));
+        assertTrue(StandIns.printed().contains("Txn Amount:    XAF 45,000.00"));
+        assertTrue(StandIns.printed().contains("BILL A/C NO :  2024000123456"));
         assertTrue(afterOkFloat().contains("955,000.00"));
     }
 
@@ -144,6 +148,30 @@ public class PaymentsTest {
         confirm();
         assertTrue(awaitResult().contains("3,500.00 to National Examinations Council for KN2024001"));
         assertTrue(StandIns.printed().contains("KN2024001"));
+    }
+
+    @Test
+    public void cardTopUpPaysWhatTheCardOwesFromTheFloat() throws Exception {
+        Dashboard d = signIn("10001", "1234");
+        tapTile(d, "Top Up");
+        Fragment topUp = screen(d);
+        type(topUp, R.id.card_Number, "5411001234567890");
+        type(topUp, R.id.amount_TextInputLayout, "45000");
+        type(topUp, R.id.phoneNumber_TextInputLayout, "677123456");
+        topUp.getView().findViewById(R.id.btn_submit).performClick();
+        await("PIN", () -> ShadowDialog.getLatestDialog().findViewById(R.id.etAgentPassword) != null);
+        pin();
+        String rows = confirm();
+        assertTrue(rows, rows.contains("Jane Mbarga") && rows.contains("541100******7890") && rows.contains("45,000.00"));
+        assertTrue(awaitResult().startsWith("XAF 45,000.00 paid to the card of Jane Mbarga."));
+        assertTrue(StandIns.printed().contains("BILL A/C NO :  541100******7890"));
+        Dialog done = ShadowDialog.getLatestDialog();
+
+        // the card's account is credited: nothing is due any more
+        topUp.getView().findViewById(R.id.btn_submit).performClick();
+        await("nothing due", () -> "Nothing is due on card 5411001234567890".equals(ShadowToast.getTextOfLatestToast()));
+        done.findViewById(R.id.okButton).performClick();
+        assertTrue(StandIns.floatBalance(next(Dashboard.class)).contains("955,000.00"));
     }
 
     @Test
@@ -396,16 +424,6 @@ public class PaymentsTest {
         type(nhif, R.id.TextInputLayout_amount, amount);
         type(nhif, R.id.TextInputLayout_mobile_number, "699234567");
         nhif.getView().findViewById(R.id.btn_submit).performClick();
-    }
-
-    /** Waits for the cash/card chooser and picks a position (0 cash, 1 card). */
-    private static void choose(int position) {
-        await("cash or card", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.second_menu_gv) != null);
-        GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.second_menu_gv);
-        grid.performItemClick(null, position, position);
-        idle();
     }
 
     /** Waits for the confirm dialog, returns its rows and presses Confirm. */

@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -82,8 +83,8 @@ public class SessionTest {
     public void signInShowsEnabledServicesAndAgentFloat() {
         Dashboard dashboard = signIn("10001", "1234");
         RecyclerView grid = dashboard.findViewById(R.id.recycler_view);
-        // all twelve services enabled, plus Agent Float and Summary Reports
-        assertEquals(14, grid.getAdapter().getItemCount());
+        // all fourteen services enabled, plus Agent Float and Summary Reports
+        assertEquals(16, grid.getAdapter().getItemCount());
 
         tapTile(dashboard, "Float");
         enterPin("1234");
@@ -109,10 +110,14 @@ public class SessionTest {
     }
 
     @Test
-    public void idleTimeoutSignsOut() {
+    public void idleTimeoutSignsOutAfterTheChosenMinutes() {
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("idleTimeout", "5").commit();
         signIn("10001", "1234");
-        ShadowLooper.idleMainLooper(Duration.ofMinutes(15).plusSeconds(1).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.MINUTES);
+        assertTrue(((SweetAlertDialog) ShadowDialog.getLatestDialog()).getAlerType() != SweetAlertDialog.WARNING_TYPE);
+        ShadowLooper.idleMainLooper(Duration.ofMinutes(1).plusSeconds(1).toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS);
         SweetAlertDialog timeout = (SweetAlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(SweetAlertDialog.WARNING_TYPE, timeout.getAlerType());
         timeout.findViewById(R.id.confirm_button).performClick();
         next(SignInActivity.class);
         assertEquals(null, Config.JWT_TOKEN);

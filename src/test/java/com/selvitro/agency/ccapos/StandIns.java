@@ -16,6 +16,8 @@ import android.app.Dialog;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -77,6 +79,13 @@ public final class StandIns {
 
     public static String printed() throws Exception {
         return new String(Files.readAllBytes(printerFile.toPath()));
+    }
+
+    /** The receipt printed under the reference that the result message ends with shows the amount. */
+    public static void assertReceipt(String result, String amount) throws Exception {
+        String ref = "Ref. No.: " + result.substring(result.indexOf("Ref: ") + 5).trim();
+        String all = printed();
+        assertTrue(all, all.contains(ref) && all.substring(all.indexOf(ref)).contains(amount));
     }
 
     /** Runs the main looper until the condition holds (replies arrive from OkHttp's threads). */
@@ -154,6 +163,39 @@ public final class StandIns {
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the option chooser (cash/card, reports) and picks a position. */
+    public static void choose(int position) {
+        await("cash or card", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.second_menu_gv) != null);
+        GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.second_menu_gv);
+        grid.performItemClick(null, position, position);
+        idle();
+    }
+
+    /** SUMMARY REPORTS, the chooser's option (0 daily, 1 monthly, 2 agent statement), then the PIN. */
+    public static <T extends Activity> T report(Activity dashboard, int option, Class<T> screen) {
+        tapTile(dashboard, "SUMMARY");
+        choose(option);
+        T report = next(screen);
+        enterPin("1234");
+        return report;
+    }
+
+    /** Waits for the agent statement's rows and taps the first of that transaction type. */
+    public static void tapStatementRow(Activity statement, String type) {
+        LinearLayout rows = statement.findViewById(R.id.llAgentMinistatement);
+        await("statement rows", () -> rows.getChildCount() > 1);
+        for (int i = 0; i < rows.getChildCount() - 1; i++) {
+            if (type.equals(((TextView) rows.getChildAt(i).findViewById(R.id.tvTransactionType)).getText().toString())) {
+                rows.getChildAt(i).performClick();
+                idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + type + " row");
     }
 
     /** Types the PIN into the PIN popup and presses OK. */

@@ -34,12 +34,14 @@ public class BillPaymentService {
 
 
     /**
-     * Only "displayMessage" is required here; any other fields in the reply are not read.
+     * The receipt is printed first; a missing field throws before printing, and a toast is shown
+     * in place of the success message.
      */
     private void handleCashApiResponse(String jsonStr) {
         try {
             JSONObject messageJSON = new JSONObject(jsonStr);
             Log.e("BillPaymentService", "messageJson>>>>" + messageJSON);
+            PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map, getCashReceiptText(messageJSON, apiConnectionResponseCallbacks.map));
             String msg = messageJSON.getString("displayMessage");
             apiConnectionResponseCallbacks.showSuccessMessage(msg);
         }catch (JSONException ex) {

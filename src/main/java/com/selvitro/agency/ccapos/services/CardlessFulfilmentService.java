@@ -19,8 +19,8 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Cardless fulfilment service. Its reply handler shows only the display message; no receipt is
- * printed from it.
+ * Cardless fulfilment service. Its reply handler prints the receipt, then shows the display
+ * message.
  */
 public class CardlessFulfilmentService {
     private ApiConnection apiConnection;
@@ -50,11 +50,12 @@ public class CardlessFulfilmentService {
     }
 
     /**
-     * Only "displayMessage" is required. If it is missing, a toast replaces the success message.
+     * A missing receipt field or "displayMessage" shows a toast in place of the success message.
      */
     public void handleApiResponse(String jsonStr) {
         try {
             JSONObject messageJSON = new JSONObject(jsonStr);
+            PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map, getCardlessFulfilmentReceiptText(messageJSON));
             String msg = messageJSON.getString("displayMessage");
             apiConnectionResponseCallbacks.showSuccessMessage(msg);
         } catch (JSONException ex) {

@@ -77,6 +77,7 @@ public class CashDeposit {
             JSONObject messageJSON = new JSONObject(jsonStr);
             apiConnectionResponseCallbacks.map.put("reference", messageJSON.getString("txnReference"));
             apiConnectionResponseCallbacks.map.put("qr_auth_code", messageJSON.getString("qr_auth_code"));
+            PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map, getDepositReceiptText(messageJSON));
             apiConnectionResponseCallbacks.showSuccessMessage(messageJSON.getString("displayMessage"));
         } catch (JSONException e) {
             apiConnectionResponseCallbacks.showSuccessMessage(context.getString(R.string.unexpected_error));

@@ -57,6 +57,7 @@ public class CashWithdrawal {
             JSONObject messageJSON = new JSONObject(jsonStr);
             apiConnectionResponseCallbacks.map.put("reference", messageJSON.getString("txnReference"));
             apiConnectionResponseCallbacks.map.put("qr_auth_code", messageJSON.getString("qr_auth_code"));
+            PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map, getWithdrawalReceiptText(messageJSON));
             apiConnectionResponseCallbacks.showSuccessMessage(messageJSON.getString("displayMessage"));
         } catch (JSONException e) {
             Log.e(TAG, "successCallback*********Exception-----" + e.getMessage());

@@ -80,6 +80,7 @@ public class FundsTransfer {
             // reference is already stored, and the error toast replaces the success message.
             apiConnectionResponseCallbacks.map.put("reference", messageJSON.getString("txnReference"));
             apiConnectionResponseCallbacks.map.put("qr_auth_code", messageJSON.getString("qr_auth_code"));
+            PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map, getDepositReceiptText(messageJSON));
             apiConnectionResponseCallbacks.showSuccessMessage(messageJSON.getString("displayMessage"));
         } catch (final JSONException e) {
             Log.e(TAG, "successCallback*********Exception-----" + e.getMessage());

@@ -426,7 +426,7 @@ public class GetCharges {
 
         if (!TextUtils.isEmpty(customerName)) {
             confirmLabels.put("customerName", "Name");
-            confirmValues.put("customerName", BillAccountName);
+            confirmValues.put("customerName", customerName);
         }
         confirmLabels.put("biller", "CardTop Up");
         confirmValues.put("biller", params.get("transactionIdentifier"));

@@ -51,7 +51,7 @@ public class Ministatement {
             if (messageJSON.has("receiptCopies")) {
                 apiConnectionResponseCallbacks.map.put("receiptCopies", messageJSON.getString("receiptCopies"));
             }
-
+            PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map, getMinistatementReceiptText(messageJSON));
             apiConnectionResponseCallbacks.showSuccessMessage(messageJSON.getString("displayMessage"));
         }
         catch (JSONException e) {

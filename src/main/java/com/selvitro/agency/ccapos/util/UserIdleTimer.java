@@ -27,11 +27,9 @@ public final class UserIdleTimer {
 
         UserIdleTimer.context = context;
 
-        PreferenceManager.getDefaultSharedPreferences(context);
-
-        // Reset before converting so repeated calls never multiply again. 15 minutes becomes
-        // 900000 ms.
-        TIMEOUT = 15;
+        // Read afresh before converting so repeated calls never multiply again. 15 minutes (the
+        // setting unset) becomes 900000 ms.
+        TIMEOUT = Long.parseLong(PreferenceManager.getDefaultSharedPreferences(context).getString("idleTimeout", "15"));
         // minutes to milliseconds
         TIMEOUT = TIMEOUT * 60 * 1000;
 

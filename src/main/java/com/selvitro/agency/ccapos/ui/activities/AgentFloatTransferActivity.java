@@ -26,7 +26,7 @@ import java.util.HashMap;
 
 /**
  * Float transfer to another agent, identified by code and type. The request is handed to
- * GetCharges under "FLOAT_PURCHASE" after the PIN is entered.
+ * GetCharges under "FLOAT_REQUEST" after the PIN is entered.
  */
 public class AgentFloatTransferActivity extends IdleTimeoutActivity implements View.OnClickListener, AdapterView.OnItemSelectedListener {
     private EditText etAmount, etAgentFloatCode;
@@ -94,7 +94,7 @@ public class AgentFloatTransferActivity extends IdleTimeoutActivity implements V
 
                     PasswordDialogs.showPasswordDialog(this, password -> {
                         params.put("cashPin", password);
-                        new GetCharges(this).sendChargeRequest("FLOAT_PURCHASE", params);
+                        new GetCharges(this).sendChargeRequest("FLOAT_REQUEST", params);
                     });
                 }
                 break;

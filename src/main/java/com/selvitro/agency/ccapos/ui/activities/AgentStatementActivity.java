@@ -140,11 +140,11 @@ public class AgentStatementActivity extends AppCompatActivity implements View.On
         // view.
         String referenceNumber = ((TextView) view.findViewById(R.id.tvReferenceNumber)).getText().toString().trim();
         String transactionType = ((TextView) view.findViewById(R.id.tvTransactionType)).getText().toString().trim();
-        // CWD reprints the receipt for the row's reference. MINI, BI and any unlisted types do
-        // nothing.
+        // CDP and CWD reprint the receipt for the row's reference. MINI, BI and any unlisted types
+        // do nothing.
         switch (transactionType) {
             case "CDP":
-                new CashDeposit(this);
+                new CashDeposit(this).reprintReceipt(referenceNumber);
                 break;
             case "CWD":
                 CashWithdrawal cwd = new CashWithdrawal(this);

@@ -294,8 +294,9 @@ public class Home extends Fragment implements View.OnClickListener {
                 break;
             case 7:
                 //REPORTS-AGENT
-                intent = new Intent(context, ReportsDailyActivity.class);
-                startActivity(intent);
+                item = new String[]{"Daily Report", "Monthly Report", "Agent Statement"};
+                itemActions = new int[]{R.mipmap.account_balance, R.mipmap.paybill, R.mipmap.cheque_deposit};
+                handler = getReportOptionHandler();
                 break;
             case 15:
                 reprintReceiptChooser(context);
@@ -430,6 +431,8 @@ public class Home extends Fragment implements View.OnClickListener {
         allItems.add(new GridObject(12, "Short Account \nOpening", "", R.mipmap.cheque_deposit, "SAO"));
         allItems.add(new GridObject(16, "AIRTIME \n PURCHASE", "", R.mipmap.card_collection, "AIRTIME"));
         allItems.add(new GridObject(17, "Lead \n Generation", "", R.mipmap.cheque_deposit, "LEAD_GENERATION"));
+        allItems.add(new GridObject(6, "Card \n Top Up", "", R.mipmap.card_collection, "CARD_TOPUP"));
+        allItems.add(new GridObject(27, "Full \n Statement", "", R.mipmap.account_balance, "FULL_STATEMENT"));
         Log.e("getEnabledMenus", AppConstants.getInstance().getEnabledMenus());
         for (int i = 0; i < allItems.size(); i++) {
             GridObject gridObject = allItems.get(i);
