@@ -108,8 +108,8 @@ public class RecyclerMiniAdapter extends RecyclerView.Adapter<RecyclerMiniAdapte
         // The amount is shown with an "R. " prefix and no number formatting.
         MiniStatementViewHolder.vAmount.setText(currency + ci.amount);
 
-        // Even rowNo gives a blue row with white text. Odd rowNo gives a grey row with blue text.
-        if (rowNo % 2 == 0)
+        // Even positions give a blue row with white text. Odd positions give a grey row with blue text.
+        if (i % 2 == 0)
         {
             MiniStatementViewHolder.vMini_row.setBackgroundColor(Color.parseColor("#0168b0"));
 
