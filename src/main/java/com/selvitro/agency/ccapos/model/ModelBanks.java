@@ -50,7 +50,7 @@ public class ModelBanks implements Serializable{
     public boolean equals(Object obj) {
         if(obj instanceof ModelBanks){
             ModelBanks c = (ModelBanks) obj;
-            if(c.getBank_name().equals(bank_name) && c.getBank_code().equals(bank_code) && c.bankID.equals(bankID) ) return true;
+            if(c.getBank_name().equals(bank_name) && c.getBank_code().equals(bank_code) && (c.bankID == null ? bankID == null : c.bankID.equals(bankID)) ) return true;
         }
 
         return false;
