@@ -74,7 +74,7 @@ public class ModelLookUp implements Serializable {
 
     /**
      * Branch entry. serviceName and serviceField100 stay null, so toString returns null and equals
-     * throws when it reads them from this object.
+     * compares them as null values.
      */
     public ModelLookUp(String name, String branchCode, String branchRegion) {
         this.name = name;
@@ -111,7 +111,8 @@ public class ModelLookUp implements Serializable {
     public boolean equals(Object obj) {
         if (obj instanceof ModelLookUp) {
             ModelLookUp c = (ModelLookUp) obj;
-            if (c.getServiceName().equals(serviceName) && c.getServiceField100().equals(serviceField100))
+            if ((serviceName == null ? c.getServiceName() == null : serviceName.equals(c.getServiceName()))
+                    && (serviceField100 == null ? c.getServiceField100() == null : serviceField100.equals(c.getServiceField100())))
                 return true;
         }
 
