@@ -52,6 +52,7 @@ public class ApiConnection implements apiNetCall.NetCallBacks {
 	 * non-null, which the parse methods rely on.
 	 */
 	private HashMap<String,String> map = null;
+	private boolean defaultsAdded=false;
 	private String currentURL="";
 
 	/**
@@ -91,10 +92,15 @@ public class ApiConnection implements apiNetCall.NetCallBacks {
 	 */
 	public void initiate(final String url, final HashMap<String,String> map ) {
 		this.map =map;
+		defaultsAdded=true;
 		initiate(url,getDefaultParams(map));
 	}
 
 	public void initiate(final String url, final JSONObject params) {
+		if (!defaultsAdded) {
+			map = null;
+		}
+		defaultsAdded=false;
 		// known service urls; none needs special handling here
 		switch (url) {
 			case "deposit":
@@ -117,8 +123,8 @@ public class ApiConnection implements apiNetCall.NetCallBacks {
 
 		if(NetworkConnectionStatus.isConnnected(context)){
 			progressDialog.show();
-			// A non-null map means defaults were already added, by the HashMap path or by an
-			// earlier call on this instance, so params are sent as they are.
+			// A non-null map means defaults were already added by the HashMap path, so params
+			// are sent as they are.
 			if (map!=null && NetworkConnectionStatus.isConnnected(context) ) {
 				send(absoluteURL, params);
 			} else if ( NetworkConnectionStatus.isConnnected(context) && map==null) {
@@ -241,8 +247,11 @@ public class ApiConnection implements apiNetCall.NetCallBacks {
 				apiResponse = new ApiResponse(status, responseMsg, genData);
 				// Runs before the callback so the map already holds the reference and stan when
 				// the caller reads it. A null data field throws here and ends in the toast below.
+				// A parse failure leaves its error dialog showing and the callback is skipped.
 				parseSuccessResponse(genData);
-				apiConnectionResponseCallbacks.successCallback(generalResponse.getData().toString(), apiResponse,map);
+				if (!progressDialog.isShowing()) {
+					apiConnectionResponseCallbacks.successCallback(generalResponse.getData().toString(), apiResponse,map);
+				}
 			}
 			else {
 				progressDialog.setTitleText("Request Failed!")
@@ -265,7 +274,7 @@ public class ApiConnection implements apiNetCall.NetCallBacks {
 
 	/**
 	 * Copies txnReference into "reference", and copies stan and qr_auth_code. If the JSON is bad
-	 * it shows an error dialog, but successCallback still calls the callback afterwards.
+	 * it shows an error dialog, and successCallback then skips the callback.
 	 */
 	private void parseSuccessResponse(String ApiResponse){
 		try {
