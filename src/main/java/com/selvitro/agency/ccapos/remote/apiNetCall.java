@@ -61,6 +61,7 @@ public class apiNetCall{
                 .subscribeWith(new DisposableSingleObserver<String>() {
                     @Override
                     public void onSuccess(String value) {
+                        apiNetCall.disposable.delete(this);
                         // With no listener injected, the reply is dropped.
                         if (netCallBacks != null) {
 
@@ -88,6 +89,7 @@ public class apiNetCall{
 
                     @Override
                     public void onError(Throwable e) {
+                        apiNetCall.disposable.delete(this);
                         Log.e(TAG, "onError Throwable Exception :-  " + e.getMessage());
                         if (netCallBacks != null) {
                             netCallBacks.onErrorResults(e);
