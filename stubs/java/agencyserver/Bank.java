@@ -117,7 +117,8 @@ final class Bank {
             case "ministatement": return miniStatement(r, agent);
             case "withdrawal": return withdrawal(r, agent);
             case "fundstransfer": return fundsTransfer(r, agent);
-            case "topupcash": return topUp(r, agent);
+            case "topupcash": return airtimeLookup(r, agent);
+            case "airtime": return topUp(r, agent);
             case "cardlessfulfilment": return cardless(r, agent);
             case "lookUpSchools": return lookUpSchools(r);
             case "soaAccounts": return soaAccounts(r);
@@ -394,17 +395,40 @@ final class Bank {
         return d;
     }
 
+    /** Checks the top-up before it is confirmed and names the phone's holder (a bank customer, else the network). */
+    private JsonObject airtimeLookup(Req r, Seed.Agent agent) {
+        checkPin(r, agent, true);
+        BigDecimal amount = amount(r);
+        String holder = provider(r);
+        needFloat(agent, amount);
+        for (Seed.Account a : seed.accounts) {
+            if (samePhone(a.phone, r.s("phone"))) {
+                holder = a.accountName;
+            }
+        }
+        JsonObject d = new JsonObject();
+        d.addProperty("statusCode", 1);
+        d.addProperty("message", "OK");
+        d.addProperty("accountNo", r.s("phone"));
+        d.addProperty("accountName", holder);
+        d.addProperty("txnReference", nextRef());
+        return d;
+    }
+
+    private String provider(Req r) {
+        String provider = r.s("Provider");
+        for (Map<String, String> p : seed.providers) {
+            if (p.get("code").equals(provider)) {
+                return provider;
+            }
+        }
+        throw new Refused("Unknown airtime provider");
+    }
+
     private JsonObject topUp(Req r, Seed.Agent agent) {
         checkPin(r, agent, true);
         BigDecimal amount = amount(r);
-        String provider = r.s("Provider");
-        boolean known = false;
-        for (Map<String, String> p : seed.providers) {
-            known |= p.get("code").equals(provider);
-        }
-        if (!known) {
-            throw new Refused("Unknown airtime provider");
-        }
+        String provider = provider(r);
         needFloat(agent, amount);
         Seed.ChargeBand fee = band(amount);
         String ref = nextRef();

@@ -1,6 +1,7 @@
 package com.selvitro.agency.ccapos;
 
 import static com.selvitro.agency.ccapos.StandIns.await;
+import static com.selvitro.agency.ccapos.StandIns.awaitLookup;
 import static com.selvitro.agency.ccapos.StandIns.floatBalance;
 import static com.selvitro.agency.ccapos.StandIns.drawer;
 import static com.selvitro.agency.ccapos.StandIns.awaitRefusal;
@@ -437,6 +438,7 @@ public class AgentServicesTest {
         dashboard.findViewById(R.id.btSubmit).performClick();
         idle();
         enterPin(pin);
+        awaitLookup().findViewById(R.id.confirmButton).performClick();
     }
 
     private static Dashboard buyAirtime(Dashboard dashboard, int provider, String phone, String amount) throws Exception {

@@ -2,6 +2,7 @@ package com.selvitro.agency.ccapos;
 
 import static com.selvitro.agency.ccapos.StandIns.assertReceipt;
 import static com.selvitro.agency.ccapos.StandIns.await;
+import static com.selvitro.agency.ccapos.StandIns.awaitLookup;
 import static com.selvitro.agency.ccapos.StandIns.drawer;
 import static com.selvitro.agency.ccapos.StandIns.awaitRefusal;
 import static com.selvitro.agency.ccapos.StandIns.idle;
@@ -333,12 +334,6 @@ public class DepositsTest {
         press(emv, R.id.btn_emv);
         confirm();
         return awaitResult();
-    }
-
-    private static Dialog awaitLookup() {
-        await("account lookup", () -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton) != null);
-        return ShadowDialog.getLatestDialog();
     }
 
     /** Picks "Cash" in the cash-or-card chooser. */

@@ -199,6 +199,13 @@ public final class StandIns {
     }
 
     /** Types the PIN into the PIN popup and presses OK. */
+    /** The account lookup's confirmation dialog. */
+    public static Dialog awaitLookup() {
+        await("account lookup", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.confirmButton) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
     public static void enterPin(String pin) {
         Dialog pinDialog = ShadowDialog.getLatestDialog();
         ((EditText) pinDialog.findViewById(R.id.etAgentPassword)).setText(pin);

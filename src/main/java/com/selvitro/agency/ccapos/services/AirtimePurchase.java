@@ -96,7 +96,7 @@ public class AirtimePurchase {
             PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map, getDepositReceiptText(messageJSON));
             apiConnectionResponseCallbacks.showSuccessMessage(messageJSON.getString("displayMessage"));
         } catch (JSONException ignored) {
-            apiConnectionResponseCallbacks.showSuccessMessage(context.getString(R.string.unexpected_error));
+            apiConnectionResponseCallbacks.showErrorMessage(context.getString(R.string.unexpected_error));
         }
     }
 
@@ -133,7 +133,7 @@ public class AirtimePurchase {
         apiConnectionResponseCallbacks = new ApiConnectionResponseCallbacks(context) {
             @Override
             public void successCallback(String jsonResponce, ApiResponse apiResponce) {
-                handleApiResponse(jsonResponce);
+                handleLookupResponse(jsonResponce, amount);
             }
         };
         apiConnection = new ApiConnection(context, context.getString(R.string.topup_cash), apiConnectionResponseCallbacks);
