@@ -80,7 +80,7 @@ public class CashDeposit {
             PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map, getDepositReceiptText(messageJSON));
             apiConnectionResponseCallbacks.showSuccessMessage(messageJSON.getString("displayMessage"));
         } catch (JSONException e) {
-            apiConnectionResponseCallbacks.showSuccessMessage(context.getString(R.string.unexpected_error));
+            apiConnectionResponseCallbacks.showErrorMessage(context.getString(R.string.unexpected_error));
         }
     }
 
