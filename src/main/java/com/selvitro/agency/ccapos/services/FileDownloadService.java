@@ -16,6 +16,9 @@ import com.selvitro.agency.ccapos.util.DownloadInitiator;
  */
 public class FileDownloadService extends IntentService {
 
+    /** The latest download's receiver; an earlier one is unregistered when a new download starts. */
+    private static BroadcastReceiver currentReceiver;
+
     public FileDownloadService() {
 
         super("FileDownloadService");
@@ -45,6 +48,10 @@ public class FileDownloadService extends IntentService {
         };
 
         // Register receiver
+        if (currentReceiver != null) {
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(currentReceiver);
+        }
+        currentReceiver = mMessageReceiver;
         LocalBroadcastManager.getInstance(this).registerReceiver(mMessageReceiver,
                 new IntentFilter("continue_with_download"));
     }
