@@ -177,6 +177,10 @@ public class GeneralUtilityPaymentService {
         try {
             JSONObject messageJSON = new JSONObject(mess);//initiate new json object
             Log.e("FeesService", "messageJson>>>>" + messageJSON);
+            if (!messageJSON.getBoolean("wasTxnSuccessful")) {
+                apiConnectionResponseCallbacks.showErrorMessage(messageJSON.getString("displayMessage"));
+                return;
+            }
             // The receipt reads its fields from the callbacks' map, not from this.params. Printing
             // starts before the success message is shown.
             PrintServiceActivity.startPrinting(this.context, apiConnectionResponseCallbacks.map, getCashReceiptText(messageJSON, apiConnectionResponseCallbacks.map));
@@ -189,8 +193,8 @@ public class GeneralUtilityPaymentService {
 
     private String[] getCashReceiptText(JSONObject messageJSON, HashMap<String, String> params) throws JSONException {
         boolean txnResult = messageJSON.getBoolean("wasTxnSuccessful");
-        // An unsuccessful transaction returns an empty array, so printing still starts, but with
-        // no lines.
+        // An unsuccessful transaction returns an empty array. The caller does not print in that
+        // case.
         if (txnResult) {
             double amount = Double.parseDouble(messageJSON.getString("amount"));
             double txnFee = Double.parseDouble(messageJSON.getString("charge"));
