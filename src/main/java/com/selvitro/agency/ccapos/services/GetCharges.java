@@ -121,7 +121,7 @@ public class GetCharges {
      */
     public void sendChargeRequest(String requestCode, HashMap<String, String> params) {
 
-        Log.e("confirmTransaction", String.valueOf(params));
+        Log.e("confirmTransaction", String.valueOf(params.keySet()));
 
         // When the caller already holds the charges, the params map itself is handed to
         // confirmTransaction as if it were the server response. It must then carry amount, charge
@@ -206,7 +206,8 @@ public class GetCharges {
 
         } catch (JSONException e) {
             Log.e("GetChargeTransaction", e.getMessage());
-
+            Toast.makeText(context, R.string.unexpected_error, Toast.LENGTH_LONG).show();
+            return;
         }
 
         // These are the default rows. The builders called next add rows and may overwrite amount
@@ -380,10 +381,10 @@ public class GetCharges {
 
         BillPaymentService bps = new BillPaymentService(context);
 
-        // Float.parseFloat neither strips commas nor accepts "", so amount, tax and charge must be
+        // Double.parseDouble neither strips commas nor accepts "", so amount, tax and charge must be
         // plain numbers here. For example, "100" + "5" + "10" becomes "115.0" before formatting.
         // The result replaces the total computed in confirmTransaction.
-        Float ttamount = Float.parseFloat(amount) + Float.parseFloat(tax) + Float.parseFloat(charge);
+        double ttamount = Double.parseDouble(amount) + Double.parseDouble(tax) + Double.parseDouble(charge);
         String ttamountVal = String.valueOf(ttamount);
 
         confirmLabels.put("totalAmount", "Total Amount");
@@ -454,6 +455,7 @@ public class GetCharges {
         Log.e("checkpoint 0.2: ", confirmLabels.toString());
         if (!TextUtils.isEmpty(customerAccount)) {
             String displayAccount = NumberUtil.displayAccountNumber(customerAccount);
+            confirmLabels.put("account", "Account");
             confirmValues.put("account", displayAccount);
         }
 
@@ -484,7 +486,7 @@ public class GetCharges {
 
         // As in doBillCash, the three values must be comma-free numbers, and the result replaces
         // the earlier total.
-        Float ttamount = Float.parseFloat(amount) + Float.parseFloat(tax) + Float.parseFloat(charge);
+        double ttamount = Double.parseDouble(amount) + Double.parseDouble(tax) + Double.parseDouble(charge);
         String ttamountVal = String.valueOf(ttamount);
 
         confirmLabels.put("totalAmount", "Total Amount");
@@ -521,7 +523,7 @@ public class GetCharges {
 
         // As in doBillCash, the three values must be comma-free numbers, and the result replaces
         // the earlier total.
-        Float ttamount = Float.parseFloat(amount) + Float.parseFloat(tax) + Float.parseFloat(charge);
+        double ttamount = Double.parseDouble(amount) + Double.parseDouble(tax) + Double.parseDouble(charge);
         String ttamountVal = String.valueOf(ttamount);
 
         confirmLabels.put("totalAmount", "Total Amount");
@@ -556,7 +558,7 @@ public class GetCharges {
 
         // As in doBillCash, the three values must be comma-free numbers, and the result replaces
         // the earlier total.
-        Float ttamount = Float.parseFloat(amount) + Float.parseFloat(tax) + Float.parseFloat(charge);
+        double ttamount = Double.parseDouble(amount) + Double.parseDouble(tax) + Double.parseDouble(charge);
         String ttamountVal = String.valueOf(ttamount);
 
         confirmLabels.put("totalAmount", "Total Amount");
@@ -591,7 +593,7 @@ public class GetCharges {
 
         // As in doBillCash, the three values must be comma-free numbers, and the result replaces
         // the earlier total.
-        Float ttamount = Float.parseFloat(amount) + Float.parseFloat(tax) + Float.parseFloat(charge);
+        double ttamount = Double.parseDouble(amount) + Double.parseDouble(tax) + Double.parseDouble(charge);
         String ttamountVal = String.valueOf(ttamount);
 
         confirmLabels.put("totalAmount", "Total Amount");
