@@ -51,8 +51,12 @@ public class Ministatement {
             if (messageJSON.has("receiptCopies")) {
                 apiConnectionResponseCallbacks.map.put("receiptCopies", messageJSON.getString("receiptCopies"));
             }
-            PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map, getMinistatementReceiptText(messageJSON));
-            apiConnectionResponseCallbacks.showSuccessMessage(messageJSON.getString("displayMessage"));
+            if (messageJSON.getBoolean("wasTxnSuccessful")) {
+                PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map, getMinistatementReceiptText(messageJSON));
+                apiConnectionResponseCallbacks.showSuccessMessage(messageJSON.getString("displayMessage"));
+            } else {
+                Toast.makeText(context, messageJSON.optString("displayMessage", context.getResources().getString(R.string.unexpected_error)), Toast.LENGTH_LONG).show();
+            }
         }
         catch (JSONException e) {
             Log.e(TAG, "getBalanceReceiptText ----JSONException-----" + e.getMessage());
