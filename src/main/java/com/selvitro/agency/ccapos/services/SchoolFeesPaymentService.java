@@ -26,8 +26,8 @@ public class SchoolFeesPaymentService {
 
     private ApiConnection apiConnection;
     /**
-     * Every pay call replaces this. The response handlers read map from whichever instance was
-     * assigned last.
+     * Every pay call replaces this, and each reply sets it back to its own request's callbacks
+     * before the response handlers read its map.
      */
     private ApiConnectionResponseCallbacks apiConnectionResponseCallbacks;
     private Context context;
@@ -46,6 +46,11 @@ public class SchoolFeesPaymentService {
         try {
             JSONObject messageJSON = new JSONObject(apiResponse);
             Log.e("BillPaymentService", "messageJson>>>>" + messageJSON);
+
+            if (!messageJSON.getBoolean("wasTxnSuccessful")) {
+                Toast.makeText(context, messageJSON.optString("displayMessage", context.getResources().getString(R.string.unexpected_error)), Toast.LENGTH_LONG).show();
+                return;
+            }
 
             PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map,
                     getCashReceiptText(messageJSON, apiConnectionResponseCallbacks.map));
@@ -67,6 +72,7 @@ public class SchoolFeesPaymentService {
 
             @Override
             public void successCallback(String apiResponse, ApiResponse response) {
+                apiConnectionResponseCallbacks = this;
                 handleCashApiResponse(apiResponse);
             }
         };
@@ -86,6 +92,7 @@ void payfeesByCash(HashMap<String, String> params) {
 
             @Override
             public void successCallback(String apiResponse, ApiResponse response) {
+                apiConnectionResponseCallbacks = this;
                 handleCashApiResponse(apiResponse);
             }
         };
@@ -102,6 +109,11 @@ void payfeesByCash(HashMap<String, String> params) {
         try {
             JSONObject messageJSON = new JSONObject(apiResponse);
             Log.e("handleCardApiResponse", "messageJson>>>>" + messageJSON);
+
+            if (!messageJSON.getBoolean("wasTxnSuccessful")) {
+                Toast.makeText(context, messageJSON.optString("displayMessage", context.getResources().getString(R.string.unexpected_error)), Toast.LENGTH_LONG).show();
+                return;
+            }
 
             PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map,
                     getCardReceiptText(messageJSON, apiConnectionResponseCallbacks.map));
@@ -121,6 +133,7 @@ void payfeesByCash(HashMap<String, String> params) {
             @Override
             public void successCallback(String apiResponse, ApiResponse response) {
 
+                apiConnectionResponseCallbacks = this;
                 handleCardApiResponse(apiResponse);
             }
         };
@@ -137,6 +150,7 @@ void payfeesByCash(HashMap<String, String> params) {
             @Override
             public void successCallback(String apiResponse, ApiResponse response) {
 
+                apiConnectionResponseCallbacks = this;
                 handleCardApiResponse(apiResponse);
             }
         };
