@@ -129,9 +129,8 @@ public class ThirdPartyService {
 
 
         /**
-         * A missing tax, charge or amount only logs the JSONException. Fields assigned before the
-         * failing key keep their new values, and the rest keep earlier ones, which are null on a
-         * fresh instance.
+         * A missing tax, charge or amount logs the JSONException, shows the generic toast and
+         * stops before any dialog is shown.
          */
         private void confirmTransaction(JSONObject jsonObject)
         {
@@ -149,6 +148,8 @@ public class ThirdPartyService {
 
                 } catch (JSONException e) {
                     Log.e("GetCharges", e.getMessage());
+                    Toast.makeText(context, R.string.unexpected_error, Toast.LENGTH_LONG).show();
+                    return;
                 }
 
                 // Labels and values are filled under matching keys, including "acccount" as
