@@ -129,7 +129,7 @@ public class ChoosePhotoDialog extends DialogFragment {
                     Log.d(TAG, "Requesting permission");
                     // The group code doubles as the request code so the result is routed back to
                     // the matching case.
-                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.CAMERA},
+                    requestPermissions(new String[]{Manifest.permission.CAMERA},
                             permissionGroup);
                 } else {
                     Log.d(TAG, "Permission to upload from camera already granted");
@@ -144,7 +144,7 @@ public class ChoosePhotoDialog extends DialogFragment {
                 if (permission != PackageManager.PERMISSION_GRANTED) {
                     Log.d(TAG, "Permission to upload from gallery denied, request permission");
                     Log.d(TAG, "Requesting permission");
-                    ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                    requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
                             permissionGroup);
                 } else {
                     Log.d(TAG, "Permission to upload from gallery already granted");
@@ -203,10 +203,17 @@ public class ChoosePhotoDialog extends DialogFragment {
                     try {
                         f.createNewFile();
                         FileOutputStream fo = new FileOutputStream(f);
-                        fo.write(bytes.toByteArray());
-                        fo.close();
-                    } catch (FileNotFoundException ignored) {
-                    } catch (IOException ignored) {
+                        try {
+                            fo.write(bytes.toByteArray());
+                        } finally {
+                            fo.close();
+                        }
+                    } catch (FileNotFoundException e) {
+                        Log.e(TAG, "Could not save captured image", e);
+                        break;
+                    } catch (IOException e) {
+                        Log.e(TAG, "Could not save captured image", e);
+                        break;
                     }
 
                     photoPath = f.getPath();
