@@ -91,6 +91,7 @@ public class AppVersionUpgradeActivity extends IdleTimeoutActivity implements Vi
     @Override
     protected void onResume() {
         super.onResume();
+        if (intent != null) return;
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         currentVersion = prefs.getString("appVersion", currentVersion);
         if ((getIntent().hasExtra("forceUpgrade") && getIntent().getExtras().getBoolean("forceUpgrade"))
@@ -111,7 +112,7 @@ public class AppVersionUpgradeActivity extends IdleTimeoutActivity implements Vi
                         dialog.dismiss();
                         if (getIntent().hasExtra("forceUpgrade") && getIntent().getExtras().getBoolean("forceUpgrade")) {
                             downloadLatestVersion();
-                        } else if (currentVersion.compareTo(Config.LATEST_APK_VERSION) < 0) {
+                        } else if (!isLatestVersionInstalled(currentVersion, Config.LATEST_APK_VERSION)) {
                             downloadLatestVersion();
                         }
                     })
@@ -130,13 +131,24 @@ public class AppVersionUpgradeActivity extends IdleTimeoutActivity implements Vi
     }
 
     /**
-     * Returns true if the installed app version's patch number is the same or higher than the latest one.
+     * Returns true if the installed app version is the same or higher than the latest one.
      */
     private boolean isLatestVersionInstalled(String currentVersion, String latestApkVersion) {
         if (getSemverPatchNo(currentVersion) == -1 || getSemverPatchNo(latestApkVersion) == -1) {
             return false;
         }
-        return getSemverPatchNo(currentVersion) >= getSemverPatchNo(latestApkVersion);
+        String[] current = currentVersion.trim().replaceFirst("^[vV]", "").split("\\.");
+        String[] latest = latestApkVersion.trim().replaceFirst("^[vV]", "").split("\\.");
+        try {
+            for (int i = 0; i < Math.max(current.length, latest.length); i++) {
+                int c = i < current.length ? Integer.parseInt(current[i].trim()) : 0;
+                int l = i < latest.length ? Integer.parseInt(latest[i].trim()) : 0;
+                if (c != l) return c > l;
+            }
+            return true;
+        } catch (NumberFormatException e) {
+            return getSemverPatchNo(currentVersion) >= getSemverPatchNo(latestApkVersion);
+        }
     }
 
     private int getSemverPatchNo(String semverVersionNo) {
@@ -182,7 +194,6 @@ public class AppVersionUpgradeActivity extends IdleTimeoutActivity implements Vi
                         llRetry.setVisibility(View.VISIBLE);
                         Toast.makeText(AppVersionUpgradeActivity.this, resultData.getString("message"),
                                 Toast.LENGTH_SHORT).show();
-                        finish();
                         return;
                     }
                     mProgressDialog.setProgress(progress);
@@ -228,5 +239,11 @@ public class AppVersionUpgradeActivity extends IdleTimeoutActivity implements Vi
             if (intent != null) stopService(intent);
             super.onBackPressed();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        super.onDestroy();
     }
 }
