@@ -96,6 +96,7 @@ public class PinChange extends IdleTimeoutActivity {
     @BindView(R.id.etNewPin) EditText etNewPassword;
     @BindView(R.id.etConfirmPin) EditText etConfirmPassword;
     Reader m_reader;
+    private boolean mUsbReceiverRegistered = false;
     private Context context;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -200,7 +201,10 @@ public class PinChange extends IdleTimeoutActivity {
                     IntentFilter filter = new IntentFilter(ACTION_USB_PERMISSION);
                     // The receiver is registered before the permission request, so the result
                     // broadcast has a listener when it is sent.
-                    applContext.registerReceiver(mUsbReceiver, filter);
+                    if (!mUsbReceiverRegistered) {
+                        applContext.registerReceiver(mUsbReceiver, filter);
+                        mUsbReceiverRegistered = true;
+                    }
                     DPFPDDUsbHost.DPFPDDUsbCheckAndRequestPermissions(applContext, mPermissionIntent, m_deviceName);
                 }catch(UareUException | DPFPDDUsbException e1) { Toast.makeText(this, "Failed to pick fingerprint. Try again!", Toast.LENGTH_SHORT).show();}
                 break;
@@ -217,13 +221,15 @@ public class PinChange extends IdleTimeoutActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // an interrupted request delivers empty results
         if (requestCode == REQUEST_CODE && grantResults.length > 0) {
-            // Only the first grant result is checked; on denial the whole set is requested again.
+            // Only the first grant result is checked; on denial the whole set is requested again
+            // while the system still allows asking.
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this,"no permission ,plz to request~",
                         Toast.LENGTH_SHORT).show();
-                ActivityCompat.requestPermissions(PinChange.this, MY_PERMISSIONS, REQUEST_CODE);
+                if (ActivityCompat.shouldShowRequestPermissionRationale(PinChange.this, permissions[0])) {
+                    ActivityCompat.requestPermissions(PinChange.this, MY_PERMISSIONS, REQUEST_CODE);
+                }
             } else {
-                Toast.makeText(this, "Failed to pick fingerprint001. Try again!", Toast.LENGTH_SHORT).show();
                 return;
             }
         }
@@ -270,6 +276,16 @@ public class PinChange extends IdleTimeoutActivity {
             allowPageBeforeLogin = true;
         }
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        if (mUsbReceiverRegistered) {
+            getApplicationContext().unregisterReceiver(mUsbReceiver);
+            mUsbReceiverRegistered = false;
+        }
+        super.onDestroy();
     }
 
     private void handleVerifyResponse(String bundle) {
