@@ -152,11 +152,11 @@ public class ReportsDailyActivity extends IdleTimeoutActivity {
     }
 
     private void processDatePickerChoice(View textView, String chosenDate) {
-        // The start date must be strictly earlier than the end date, so an equal date is refused.
+        // The start date must not be later than the end date, so an equal date is allowed.
         // The check is skipped when the end date is empty, which is the state after every
         // response, so the first pick after a report is not compared.
         if (textView.getId() == R.id.tvStartDate) {
-            if (!TextUtils.isEmpty(endDate) && (chosenDate.compareTo(endDate) >= 0)) {
+            if (!TextUtils.isEmpty(endDate) && (chosenDate.compareTo(endDate) > 0)) {
                 showPeriodError();
                 return;
             }
@@ -166,9 +166,9 @@ public class ReportsDailyActivity extends IdleTimeoutActivity {
             tvStartDate.setTextColor(Color.BLACK);
             onDateChanged();
         } else if (textView.getId() == R.id.tvEndDate) {
-            // The end date must be strictly later than the start date. The check is skipped when
+            // The end date must not be earlier than the start date. The check is skipped when
             // the start date is empty.
-            if (!TextUtils.isEmpty(startDate) && (chosenDate.compareTo(startDate) <= 0)) {
+            if (!TextUtils.isEmpty(startDate) && (chosenDate.compareTo(startDate) < 0)) {
                 showPeriodError();
                 return;
             }
@@ -252,10 +252,12 @@ public class ReportsDailyActivity extends IdleTimeoutActivity {
 
     /**
      * Each row is routed by its field3 code to one line of views. Rows with other codes change no
-     * view but still add to the commission total. Services absent from the response keep whatever
-     * text they showed before.
+     * view but still add to the commission total. Services absent from the response are shown
+     * blank.
      */
     private void showReport(JSONArray bankDetails) throws JSONException {
+
+        clearServiceViews();
 
         double totalCommissionAmt = 0;
         double totalTxnAmt = 0;
@@ -291,6 +293,7 @@ public class ReportsDailyActivity extends IdleTimeoutActivity {
                 totalTxnAmt = Double.parseDouble(totalTxnAmount);
                 totalTxnAmount = NumberUtil.formatNumber(totalTxnAmount);
             }catch (NumberFormatException nfe){
+                totalTxnAmt = 0;
                 Toast.makeText(context, "Couldn't Get Total Transaction Amount! (Txn: " + servicename + ")", Toast.LENGTH_SHORT).show();
             }
 
@@ -359,6 +362,16 @@ public class ReportsDailyActivity extends IdleTimeoutActivity {
         tvCommissionEarned.setText("XAF. " + NumberUtil.formatNumber(String.valueOf(totalCommissionAmt)));
         tvTotalCashIn.setText("XAF. " + NumberUtil.formatNumber(String.valueOf(totalCashInAmt)));
         tvTotalCashOut.setText("XAF. " + NumberUtil.formatNumber(String.valueOf(totalCashOutAmt)));
+    }
+
+    private void clearServiceViews() {
+        TextView[] views = {txtcdp, txtcdpComm, txtcdpAmt, txtcwd, txtcwdComm, txtcwdAmt,
+                txtbi, txtbiComm, txtbiAmt, txtft, txtftComm, txtftAmt,
+                txtmini, txtminiComm, txtminiAmt, txttopup, txttopupComm, txttopupAmt,
+                txtbill, txtbillComm, txtbillAmt, txclf, txclfComm, txclfAmt};
+        for (TextView view : views) {
+            view.setText("");
+        }
     }
 
 }
