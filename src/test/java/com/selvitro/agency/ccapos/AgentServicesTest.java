@@ -138,7 +138,7 @@ public class AgentServicesTest {
         ReportsMonthlyActivity monthly = StandIns.report(dashboard, 1, ReportsMonthlyActivity.class);
         await("report", () -> "XAF. 25.00".equals(text(monthly, R.id.txt_CommissionEarned)));
         assertEquals(LocalDate.now().toString(), text(monthly, R.id.tvCommissionDate));
-        assertEquals("R.25.00", text(monthly, R.id.tvCommissionAmount));
+        assertEquals("XAF. 25.00", text(monthly, R.id.tvCommissionAmount));
     }
 
     @Test

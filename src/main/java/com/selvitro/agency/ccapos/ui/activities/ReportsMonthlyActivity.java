@@ -217,10 +217,10 @@ public class ReportsMonthlyActivity extends IdleTimeoutActivity {
         for (int i = 0; i < bankDetails.length(); i++) {
 
             JSONObject jsonObj = bankDetails.getJSONObject(i);
-            // Counted once per row added below, so the next report removes exactly these rows.
-            mCommissionDaysCount++;
             String tranDate = jsonObj.getString("Tran_date"),
                     commissionEarned = jsonObj.getString("Amount");
+            // Counted once per row added below, so the next report removes exactly these rows.
+            mCommissionDaysCount++;
 
             try{
                 // An unparsable amount is left out of the total, but its row is still added.
@@ -230,7 +230,7 @@ public class ReportsMonthlyActivity extends IdleTimeoutActivity {
             }
 
             LinearLayout child = (LinearLayout) getLayoutInflater().inflate(R.layout.daily_commission, null);
-            ((TextView)child.findViewById(R.id.tvCommissionAmount)).setText("R." + NumberUtil.formatNumber(String.valueOf(commissionEarned)));
+            ((TextView)child.findViewById(R.id.tvCommissionAmount)).setText("XAF. " + NumberUtil.formatNumber(String.valueOf(commissionEarned)));
             ((TextView)child.findViewById(R.id.tvCommissionDate)).setText(tranDate);
 
 
