@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvitro.agency.ccapos.ui.activities.Dashboard;
 import com.selvitro.agency.ccapos.ui.activities.SignInActivity;
+import com.selvitro.agency.ccapos.util.LocationUtil;
 import com.selvitro.agency.ccapos.util.Config;
 
 import org.junit.After;
@@ -82,6 +83,8 @@ public class SessionTest {
     @Test
     public void signInShowsEnabledServicesAndAgentFloat() {
         Dashboard dashboard = signIn("10001", "1234");
+        // the sign-in looked up the device's position, which every request carries
+        assertEquals(3.848, LocationUtil.getInstance(dashboard).getLatitude(), 1e-6);
         RecyclerView grid = dashboard.findViewById(R.id.recycler_view);
         // all fourteen services enabled, plus Agent Float and Summary Reports
         assertEquals(16, grid.getAdapter().getItemCount());

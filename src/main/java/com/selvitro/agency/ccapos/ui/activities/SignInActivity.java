@@ -71,7 +71,7 @@ public class SignInActivity
 
     private String strPassword;
 
-    private int mLocationAttempts=2;
+    private int mLocationAttempts=0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
