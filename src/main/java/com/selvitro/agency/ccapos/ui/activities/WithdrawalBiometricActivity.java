@@ -96,6 +96,8 @@ public class WithdrawalBiometricActivity extends IdleTimeoutActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, final Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Toast.makeText(this, "Failed to pick fingerprint. Make sure the reader is connected then try again!", Toast.LENGTH_SHORT).show();
+        if (resultCode != RESULT_OK) {
+            Toast.makeText(this, "Failed to pick fingerprint. Make sure the reader is connected then try again!", Toast.LENGTH_SHORT).show();
+        }
     }
 }
