@@ -93,7 +93,7 @@ public class AccountLookupDialog extends DialogFragment implements View.OnClickL
 
         confirmationDialog.setView(dialogLayout);
         // Back press and outside taps do not close it, so only the two buttons end the dialog.
-        confirmationDialog.setCancelable(false);
+        setCancelable(false);
         confirmationDialog.setCanceledOnTouchOutside(false);
 
         return confirmationDialog;
