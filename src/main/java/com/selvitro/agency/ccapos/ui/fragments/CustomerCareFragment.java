@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -110,6 +111,9 @@ public class CustomerCareFragment extends Fragment {
             binding.tlComplaintDescription.setError("Enter a Issue Description number");
             binding.tlComplaintDescription.getEditText().requestFocus();
         }
+        else if (binding.issueCategorySpinner.getSelectedItem() == null) {
+            Toast.makeText(getContext(), "Select an Issue Category", Toast.LENGTH_SHORT).show();
+        }
 
         else {
             // Clearing drops lookUpStage and issueListId left over from the lookups.
@@ -196,6 +200,14 @@ public class CustomerCareFragment extends Fragment {
 
         // Runs even after a JSON error, so the issues parsed before it are still shown.
         issuesListAdapter.notifyDataSetChanged();
+        if (issuesList.isEmpty()) {
+            this.issueId = null;
+            this.issueName = null;
+        } else {
+            binding.issueListSpinner.setSelection(0);
+            this.issueId = issuesList.get(0).getId();
+            this.issueName = issuesList.get(0).getTitle();
+        }
 
     }
 
