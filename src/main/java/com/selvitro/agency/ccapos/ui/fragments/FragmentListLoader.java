@@ -189,7 +189,7 @@ public class FragmentListLoader extends DialogFragment implements View.OnClickLi
 				JSONObject object = jsonElements.getJSONObject(i);
 				String SchoolName = object.getString("SchoolName").trim();
 				String schoolId = object.getString("schoolId").trim();
-				String aliasName = object.getString("aliasName").trim();
+				String aliasName = object.optString("aliasName", "").trim();
 
 				ModelLookUp abank = new ModelLookUp(SchoolName, schoolId, schoolId, aliasName);
 				banksArrayList.add(abank);
@@ -197,7 +197,8 @@ public class FragmentListLoader extends DialogFragment implements View.OnClickLi
 
 			mAdapter.notifyDataSetChanged();
 
-		} catch (JSONException ignored) {
+		} catch (JSONException e) {
+			Log.e("GetCharges", e.getMessage());
 		}
 	}
 
