@@ -222,6 +222,7 @@ public class FragmentLookUpList extends DialogFragment implements View.OnClickLi
             }
             mAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
+            Log.e(TAG, "Request " + e.getMessage());
         }
     }
 
