@@ -180,6 +180,8 @@ public class AddressAccountnfoFragment extends Fragment implements View.OnClickL
 
         // Order matters: the index in view_list and step_view_list is the step number used by
         // onClick and collapseAndContinue.
+        view_list.clear();
+        step_view_list.clear();
         view_list.add(lyt_time);
         view_list.add(lyt_date);
 
@@ -419,6 +421,7 @@ public class AddressAccountnfoFragment extends Fragment implements View.OnClickL
      * the items already added, and the adapter is still notified.
      */
     private void processArrayList(List<ModelBanks> list, ArrayAdapter<ModelBanks> adapter, JSONArray mJsonArray) {
+        list.clear();
         try {
             for (int i = 0; i < mJsonArray.length(); i++) {
                 JSONObject jsonObject = mJsonArray.getJSONObject(i);
