@@ -228,6 +228,8 @@ public class CustomerDetailsFragment extends Fragment implements View.OnClickLis
     }
 
     private void initComponent(View view) {
+        view_list.clear();
+        step_view_list.clear();
         view_list.add(lyt_title);
         view_list.add(lyt_description);
 
@@ -455,6 +457,7 @@ public class CustomerDetailsFragment extends Fragment implements View.OnClickLis
     }
 
     private void processArrayList(List<ModelBanks> list, ArrayAdapter<ModelBanks> adapter, JSONArray mJsonArray) {
+        list.clear();
         try {
             for (int i = 0; i < mJsonArray.length(); i++) {
                 JSONObject object = mJsonArray.getJSONObject(i);
