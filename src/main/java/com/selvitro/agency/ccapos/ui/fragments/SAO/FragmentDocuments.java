@@ -60,6 +60,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -145,6 +146,7 @@ public class FragmentDocuments extends Fragment implements View.OnClickListener 
             String imagePath = savedInstanceState.getString(IMAGE_PATH_KEY, "");
             //get the current photo label
             currentPhotoLabel = savedInstanceState.getString(CURRENT_PHOTO_LABEL, imageTypes[0]);
+            currentPhotoTypeIndex = Arrays.asList(imageTypes).indexOf(currentPhotoLabel);
             //set the photoFile
             if (!TextUtils.isEmpty(imagePath)) {
                 // Restores the capture target from the path saved under IMAGE_PATH_KEY, so
@@ -230,7 +232,7 @@ public class FragmentDocuments extends Fragment implements View.OnClickListener 
             capturePhoto();
         } else {
             //request the permissions needed to capture a photo
-            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA,
+            requestPermissions(new String[]{Manifest.permission.CAMERA,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE}, 54);
         }
     }
@@ -426,6 +428,15 @@ public class FragmentDocuments extends Fragment implements View.OnClickListener 
 
     private ApiConnection apiConnection;
     private ApiConnectionResponseCallbacks apiConnectionResponseCallbacks;
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString(IMAGE_PATH_KEY, photoFile.getAbsolutePath());
+        }
+        outState.putString(CURRENT_PHOTO_LABEL, currentPhotoLabel);
+    }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
