@@ -231,7 +231,12 @@ public class SavedSAOFragment extends Fragment implements View.OnClickListener, 
             PrintServiceActivity.startPrinting(getContext(), apiConnectionResponseCallbacks.map, getCashReceiptText(messageJSON, apiConnectionResponseCallbacks.map));
         } catch (JSONException e) {
             Log.e("CustomerDetailsFragment", "JSONException  :-  " + e.getMessage());
-
+            if (getContext() != null) {
+                new SweetAlertDialog(getContext(), SweetAlertDialog.ERROR_TYPE)
+                        .setTitleText("Account Status")
+                        .setContentText("Account details are not available yet. Please try again later.")
+                        .show();
+            }
         }
     }
 
