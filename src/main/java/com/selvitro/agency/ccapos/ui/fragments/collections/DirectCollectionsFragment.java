@@ -196,12 +196,15 @@ public class DirectCollectionsFragment extends Fragment implements ThirdPartySer
             // The payment map built here is requestParams itself, and it is passed on by
             // reference. It must not be reused for another lookup until the payment has been sent.
             requestParams.clear();
-            // Precondition: both spinners must hold a selection. With an empty list
-            // getSelectedItem returns null and the getters below throw.
+            // Both spinners must hold a selection. With an empty list getSelectedItem returns
+            // null and nothing is sent.
             ModelBanks institutionTypeSpinner =
                     (ModelBanks) binding.institutionTypeSpinner.getSelectedItem();
             Log.e("CHECKPOINT1", "institutionTypeSpinner.getBankID()");
             ModelBanks serviceOption = (ModelBanks) binding.serviceOptionSpinner.getSelectedItem();
+            if (institutionTypeSpinner == null || serviceOption == null) {
+                return;
+            }
             // For service entries the code value is the "field100" read in processPaymentOption,
             // so it goes back under the same key.
             requestParams.put("field100", serviceOption.getBank_code());
@@ -303,6 +306,15 @@ public class DirectCollectionsFragment extends Fragment implements ThirdPartySer
 
     @Override
     public void onErrorResults(String throwable) {
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Only this fragment's own registration is released; another screen may hold it now
+        if (ThirdPartyService.getGetFeesServiesResults() == this) {
+            ThirdPartyService.setGetFeesServiesResults(null);
+        }
+        super.onDestroyView();
     }
 
     private void processServiceData(JSONObject jsonObject) {
