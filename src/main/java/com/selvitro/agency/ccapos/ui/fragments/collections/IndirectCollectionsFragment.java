@@ -38,8 +38,8 @@ import org.json.JSONObject;
 
 /**
  * Both services report back through static setters, so this fragment registers itself as the
- * receiver after each request it sends. One requestParams map is reused by every request: each
- * request clears it first, and the presentment callback adds to whatever validateData left in it.
+ * receiver after each request it sends. Each request puts its keys into a new requestParams map,
+ * and the presentment callback adds to the map validateData filled.
  */
 public class IndirectCollectionsFragment extends Fragment implements ThirdPartyService.GetFeesServiesResults, PresentmentService.PresentmentResults {
     private FragmentThirdPartyPaymentBinding binding;
@@ -48,6 +48,8 @@ public class IndirectCollectionsFragment extends Fragment implements ThirdPartyS
     private HashMap<String, String> requestParams = new HashMap<>();
 
     private PresentmentService presentmentService;
+
+    private HashMap<String, String> presentmentParams = new HashMap<>();
 
     private List<ModelBanks> enabledInstitutions = new ArrayList<>();
     private ArrayAdapter<ModelBanks> enabledInstitutionsAdapter;
@@ -59,8 +61,8 @@ public class IndirectCollectionsFragment extends Fragment implements ThirdPartyS
 
     /**
      * Decides where onSuccessResults sends a list response. It starts as "serviceList" and becomes
-     * "servicesOption" on the first institution pick. Nothing sets it back, so institution lists
-     * reach processServiceData only until then.
+     * "servicesOption" on each institution pick. loadEnabledServices sets it back to "serviceList"
+     * before asking for institution lists.
      */
     private String requestType = "serviceList";
 
@@ -100,7 +102,8 @@ public class IndirectCollectionsFragment extends Fragment implements ThirdPartyS
      * Config.OPERATOR_ID as agentCode.
      */
     private void loadEnabledServices() {
-        requestParams.clear();
+        requestParams = new HashMap<>();
+        requestType = "serviceList";
         requestParams.put("requestType", "thirdPartyServiceList");
         requestParams.put("lookUpType", "indirect".toUpperCase());
         requestParams.put("agentCode", Config.OPERATOR_ID);
@@ -110,10 +113,10 @@ public class IndirectCollectionsFragment extends Fragment implements ThirdPartyS
 
     /**
      * Asks for the services of the picked institution. This request sends Config.AGENT_CODE as
-     * agentCode. Clearing the map here also drops any form data validateData put into it.
+     * agentCode. A new map is used here, so form data validateData put into its map stays.
      */
     private void loadPaymentOptions(){
-        requestParams.clear();
+        requestParams = new HashMap<>();
         requestType="servicesOption";
         requestParams.put("requestType", "thirdPartyServiceList");
         requestParams.put("lookUpStage", requestType);
@@ -223,12 +226,16 @@ public class IndirectCollectionsFragment extends Fragment implements ThirdPartyS
             binding.AmountTextInputLayout.getEditText().requestFocus();
 
         }else {
-            requestParams.clear();
+            requestParams = new HashMap<>();
 
             // Both spinners must have a selected item here, since getSelectedItem returns null
             // when its list is empty.
             ModelBanks chargeInstitute = (ModelBanks) binding.institutionTypeSpinner.getSelectedItem();
             ModelBanks serviceOption = (ModelBanks) binding.serviceOptionSpinner.getSelectedItem();
+            if (chargeInstitute == null || serviceOption == null) {
+                Toast.makeText(context, R.string.unexpected_error, Toast.LENGTH_LONG).show();
+                return;
+            }
 
             requestParams.put("field100", serviceOption.getBank_code());
             requestParams.put("serviceName", serviceOption.getBank_name());
@@ -241,6 +248,7 @@ public class IndirectCollectionsFragment extends Fragment implements ThirdPartyS
             requestParams.put("amount",amount);
             requestParams.put("fileNumber",fileNumber);
 
+            presentmentParams = requestParams;
             presentmentService=new PresentmentService(context);
             presentmentService.sendPresentmentRequest("indirectPresentment",requestParams);
             PresentmentService.setPresentmentResults(this);
@@ -390,6 +398,7 @@ public class IndirectCollectionsFragment extends Fragment implements ThirdPartyS
     @Override
     public void onPresentmentSuccessResults(JSONObject data) {
         try {
+            requestParams = presentmentParams;
             // Every key except BillAccountName is required. Any missing key skips the payment
             // chooser and shows the error toast instead.
             requestParams.put("tax", data.getString("tax"));
@@ -424,6 +433,15 @@ public class IndirectCollectionsFragment extends Fragment implements ThirdPartyS
 
     @Override
     public void onPresentmentErrorResults(String s) {
+        Toast.makeText(context, s, Toast.LENGTH_LONG).show();
+    }
 
+    @Override
+    public void onDestroyView() {
+        // Only this fragment's own registration is released; another screen may hold it now
+        if (ThirdPartyService.getGetFeesServiesResults() == this) {
+            ThirdPartyService.setGetFeesServiesResults(null);
+        }
+        super.onDestroyView();
     }
 }
