@@ -264,13 +264,14 @@ public class FragmentDailyReports extends Fragment {
                 totalCommision += Double.parseDouble(commissionEarned);
                 commissionEarned = NumberUtil.formatNumber(commissionEarned);
             }catch (NumberFormatException e){
-                Toast.makeText(context, "Couldn't Get Commission! (Txn: " + servicename +")", Toast.LENGTH_SHORT).show();
+                Toast.makeText(getActivity(), "Couldn't Get Commission! (Txn: " + servicename +")", Toast.LENGTH_SHORT).show();
             }
             try {
                 cashInOrCashOutAmt = Double.parseDouble(totalTxnAmount);
                 totalTxnAmount = NumberUtil.formatNumber(totalTxnAmount);
             }catch (NumberFormatException e){
-                Toast.makeText(context, "Couldn't Get Total Transaction Amount! (Txn: " + servicename +")", Toast.LENGTH_SHORT).show();
+                cashInOrCashOutAmt = 0;
+                Toast.makeText(getActivity(), "Couldn't Get Total Transaction Amount! (Txn: " + servicename +")", Toast.LENGTH_SHORT).show();
             }
 
             // Codes not listed here are not displayed. 420000, 210000 and 500000 add to cash in.
