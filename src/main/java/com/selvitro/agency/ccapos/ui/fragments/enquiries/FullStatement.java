@@ -99,6 +99,8 @@ public class FullStatement extends Fragment implements View.OnClickListener {
     private void validateData() {
         String startdate = binding.TextInputLayoutStartdate.getEditText().getText().toString();
         String enddate = binding.TextInputLayoutEnddate.getEditText().getText().toString();
+        binding.TextInputLayoutStartdate.setError(null);
+        binding.TextInputLayoutEnddate.setError(null);
 
 
         if (TextUtils.isEmpty(startdate)) {
