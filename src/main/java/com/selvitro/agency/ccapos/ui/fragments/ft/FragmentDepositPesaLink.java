@@ -12,6 +12,7 @@ import android.widget.ArrayAdapter;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Spinner;
+import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
@@ -110,7 +111,7 @@ public class FragmentDepositPesaLink extends Fragment implements View.OnClickLis
 
     /**
      * Holds whichever spinner last reported a selection. validateData overwrites both from
-     * bankSpinner, while validatePhoneData uses them as they stand.
+     * bankSpinner, while validatePhoneData overwrites both from spinner_banks2.
      */
     private String bankName, bankSortCode;
 
@@ -118,6 +119,15 @@ public class FragmentDepositPesaLink extends Fragment implements View.OnClickLis
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         getArguments();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
     }
 
     @Override
@@ -257,6 +267,7 @@ public class FragmentDepositPesaLink extends Fragment implements View.OnClickLis
             progressDialog.show();
         } else {
             CashDeposit cashDeposit = new CashDeposit(getContext());
+            params.remove("service");
             params.put("pan", account_recepient);
             params.put("bankSortCode", bankSortCode);
             params.put("amount", amount_transfer);
@@ -273,7 +284,7 @@ public class FragmentDepositPesaLink extends Fragment implements View.OnClickLis
 
     /**
      * Same pattern for phone mode, but the order differs: amount is checked before phone. The bank
-     * sort code is whatever spinner_banks2 last set.
+     * sort code is read from the current spinner_banks2 selection.
      */
     private void validatePhoneData() {
         name_recepient = phone_name_TextInputLayout.getEditText().getText().toString();
@@ -281,6 +292,9 @@ public class FragmentDepositPesaLink extends Fragment implements View.OnClickLis
         amount_transfer = amount_TextInputLayout_phone.getEditText().getText().toString();
         purpose_transfer = purpose_TextInputLayout_phone.getEditText().getText().toString();
         String phone = account_phoneNumber.getEditText().getText().toString().trim();
+        ModelBanks selectedBank = (ModelBanks) spinner_banks2.getSelectedItem();
+        bankSortCode = selectedBank == null ? null : selectedBank.getBank_code();
+        bankName = selectedBank == null ? null : selectedBank.getBank_name();
 
         if (!Validators.isValidName(name_recepient)) {
             phone_name_TextInputLayout.setError("Enter a Valid Name");
@@ -294,6 +308,8 @@ public class FragmentDepositPesaLink extends Fragment implements View.OnClickLis
 
         } else if (!Validators.isValidName(purpose_transfer)) {
             purpose_TextInputLayout_phone.setError("Enter Valid Narration of Transfer");
+        } else if (selectedBank == null) {
+            showCustomDialog();
         }  else if (bankSortCode.equalsIgnoreCase(Config.CCA_BANK_SORT_CODE)) {
             progressDialog.setTitleText("Sorry!").
                     setContentText("This service is not Available to Together Bank Customers, Please use National Bank Deposit instead").showCancelButton(false)
@@ -375,7 +391,7 @@ public class FragmentDepositPesaLink extends Fragment implements View.OnClickLis
                 banksArrayList.add(modelBanks);
             }
         } catch (JSONException e) {
-
+            Toast.makeText(getContext(), R.string.unexpected_error, Toast.LENGTH_LONG).show();
         }
         // displayPhones creates bankslistadapter, so it must run before notifyDataSetChanged;
         // until the first lookup the adapter field is null.
@@ -461,7 +477,7 @@ public class FragmentDepositPesaLink extends Fragment implements View.OnClickLis
         phone_number_TextInputLayout.getEditText().setText("");
         amount_TextInputLayout_phone.getEditText().setText("");
         purpose_TextInputLayout_phone.getEditText().setText("");
-        phone_phoneNumber.getEditText().setText("");
+        account_phoneNumber.getEditText().setText("");
 
     }
 
