@@ -195,6 +195,9 @@ public class GokDirectCollectionsFragment extends Fragment implements ThirdParty
             //GET THE VALUES FROM THE SPINNER
             ModelBanks institutionTypeSpinner = (ModelBanks) binding.institutionTypeSpinner.getSelectedItem();
             ModelBanks serviceOption = (ModelBanks) binding.serviceOptionSpinner.getSelectedItem();
+            if (institutionTypeSpinner == null || serviceOption == null) {
+                return;
+            }
 
             //****** Service options ***//
             requestParams.put("field100", serviceOption.getBank_code());
@@ -268,6 +271,15 @@ public class GokDirectCollectionsFragment extends Fragment implements ThirdParty
             thirdPartyService.sendChargeRequest(params);
         });
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Only this fragment's own registration is released; another screen may hold it now
+        if (ThirdPartyService.getGetFeesServiesResults() == this) {
+            ThirdPartyService.setGetFeesServiesResults(null);
+        }
     }
 
     @Override
