@@ -72,6 +72,15 @@ public class GokIndirectCollectionsFragment extends Fragment  implements ThirdPa
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Only this fragment's own registration is released; another screen may hold it now
+        if (ThirdPartyService.getGetFeesServiesResults() == this) {
+            ThirdPartyService.setGetFeesServiesResults(null);
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
@@ -199,6 +208,10 @@ public class GokIndirectCollectionsFragment extends Fragment  implements ThirdPa
             requestParams.clear();
             ModelBanks institutionData = (ModelBanks) binding.institutionTypeSpinner.getSelectedItem();
             ModelBanks paymentoption = (ModelBanks) binding.serviceOptionSpinner.getSelectedItem();
+            if (institutionData == null || paymentoption == null) {
+                Toast.makeText(context, "Select an institution and a service", Toast.LENGTH_LONG).show();
+                return;
+            }
             requestParams.put("field100", paymentoption.getBank_code());
             requestParams.put("serviceName", paymentoption.getBank_name());
             requestParams.put("instName", institutionData.getBank_name());
@@ -372,6 +385,6 @@ public class GokIndirectCollectionsFragment extends Fragment  implements ThirdPa
 
     @Override
     public void onPresentmentErrorResults(String throwable) {
-
+        Toast.makeText(context, throwable, Toast.LENGTH_LONG).show();
     }
 }
