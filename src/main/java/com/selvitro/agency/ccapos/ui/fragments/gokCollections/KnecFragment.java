@@ -154,6 +154,10 @@ public class KnecFragment extends Fragment implements PresentmentService.Present
             // The service shown in the spinner supplies field100 and serviceName for the
             // presentment.
             ModelBanks item = (ModelBanks) knecServicesSpinner.getSelectedItem();
+            if (item == null) {
+                Toast.makeText(getContext(), "Select a KNEC service", Toast.LENGTH_LONG).show();
+                return;
+            }
             params.put("transactionIdentifier", "KNEC");
             params.put("billAccount", studentAdmno);
             params.put("field100", item.getBank_code());
@@ -209,8 +213,8 @@ public class KnecFragment extends Fragment implements PresentmentService.Present
 
         try {
             servicesArrayList.clear();
-            // Clears and notifies before parsing. If parsing fails, the second notify is skipped,
-            // although entries added before the failure are still in the list.
+            // Clears and notifies before parsing. If parsing fails, the list is cleared again
+            // and an error is shown.
             mAdapter.notifyDataSetChanged();
             JSONObject jsonObject = new JSONObject(responseResults);
             // Each entry's serviceName becomes the display name and field100 the code.
@@ -228,6 +232,9 @@ public class KnecFragment extends Fragment implements PresentmentService.Present
         } catch (JSONException e) {
             String errMsg = "Encrypted Response :-  " + e.getMessage();
             Log.e("JSONException", errMsg);
+            servicesArrayList.clear();
+            mAdapter.notifyDataSetChanged();
+            Toast.makeText(getContext(), R.string.unexpected_error, Toast.LENGTH_LONG).show();
         }
     }
 
