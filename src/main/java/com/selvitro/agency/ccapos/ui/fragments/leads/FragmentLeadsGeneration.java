@@ -159,6 +159,8 @@ public class FragmentLeadsGeneration extends Fragment {
         } else if (!Validators.isValidName(prospectPhysicalLocation)) {
             binding.locationTextInputLayout.setError("Enter a Valid Location");
             binding.locationTextInputLayout.getEditText().requestFocus();
+        } else if (BranchCode == null) {
+            binding.branchesTextInputLayout.setError("Select a Branch");
         } else {
             // params is a field that is reused across submits. It also keeps the "Occupation" and
             // "interestProduct" keys written by the spinner listeners.
@@ -233,6 +235,7 @@ public class FragmentLeadsGeneration extends Fragment {
         BranchName = modelBanks.getName();
         BranchCode = modelBanks.getBranchCode();
         binding.branchesTextInputLayout.getEditText().setText(BranchName);
+        binding.branchesTextInputLayout.setError(null);
 
     }
 
