@@ -205,7 +205,7 @@ public class FragmentInstitutionListLoader extends Fragment implements View.OnCl
     private void processSchoolsResponse(String responseResults) {
         try {
             // The list is cleared before parsing. If "schoolsList" is missing or an element is
-            // malformed, the list stays empty or partial and the adapter is not notified.
+            // malformed, the list stays empty or partial and the adapter is still notified.
             banksArrayList.clear();
             JSONObject response = new JSONObject(responseResults);
             JSONArray jsonElements = response.getJSONArray("schoolsList");
@@ -223,6 +223,8 @@ public class FragmentInstitutionListLoader extends Fragment implements View.OnCl
             }
             mAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
+            Log.e("GetCharges", "Malformed schools response", e);
+            mAdapter.notifyDataSetChanged();
         }
     }
 
