@@ -226,8 +226,10 @@ public class FragmentSchoolListLoader extends Fragment implements View.OnClickLi
             }
             mAdapter.notifyDataSetChanged();
             // Applies the current term again, so freshly loaded rows are narrowed to match it.
-            mAdapter.getFilter().filter(initialSearch);
+            mAdapter.getFilter().filter(isSearch ? search.getQuery() : initialSearch);
         } catch (JSONException e) {
+            Log.e(TAG, "processSchoolsResponse JSONException-----" + e.getMessage());
+            mAdapter.notifyDataSetChanged();
         }
     }
 
@@ -257,6 +259,9 @@ public class FragmentSchoolListLoader extends Fragment implements View.OnClickLi
     @Override
     public void onErrorResults(Throwable e) {
         Log.e(TAG,"successCallback*********Exception-----"+e.getMessage());
+        if (getActivity() == null) {
+            return;
+        }
         Toast.makeText(getContext(), getActivity().getResources().getString(R.string.unexpected_error), Toast.LENGTH_LONG).show();
     }
 }
