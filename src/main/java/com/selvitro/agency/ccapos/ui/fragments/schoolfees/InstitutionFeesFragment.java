@@ -199,6 +199,10 @@ public class InstitutionFeesFragment extends Fragment implements PresentmentServ
         }else {
             //Get The Selected service From The List
             ModelLookUp selectedService= (ModelLookUp) schoolsServicesSpinner.getSelectedItem();
+            if (selectedService == null) {
+                Toast.makeText(getContext(), "Select a service", Toast.LENGTH_LONG).show();
+                return;
+            }
 
 //appending values to HashMap
             params.put("transactionIdentifier","SCHOOL");
@@ -309,6 +313,8 @@ public class InstitutionFeesFragment extends Fragment implements PresentmentServ
 
         } catch (JSONException e) {
             Log.e("JSONException", "Encrypted Response :-  " + e.getMessage());
+            mAdapter.notifyDataSetChanged();
+            Toast.makeText(getContext(), R.string.unexpected_error, Toast.LENGTH_LONG).show();
 
         }
     }
