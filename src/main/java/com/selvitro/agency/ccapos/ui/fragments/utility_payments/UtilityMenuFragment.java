@@ -157,7 +157,7 @@ public class UtilityMenuFragment extends Fragment implements PresentmentService.
             for (int i = 0; i < jsonElements.length(); i++) {
                 JSONObject object = jsonElements.getJSONObject(i);
                 // getString and getBoolean throw when a key is missing. That ends the loop and
-                // lands in the catch, which only logs.
+                // lands in the catch, which logs and tells the user.
                 String field100 = object.getString("field100").trim();
                 String serviceName = object.getString("name").trim();
                 boolean hasPresentment = object.getBoolean("hasPresentment");
@@ -172,7 +172,17 @@ public class UtilityMenuFragment extends Fragment implements PresentmentService.
             mAdapter.notifyDataSetChanged();
         } catch (JSONException e) {
             Log.e("JSONException", "Encrypted Response :-  " + e.getMessage());
+            Toast.makeText(context, R.string.unexpected_error, Toast.LENGTH_LONG).show();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (dialog != null) {
+            dialog.dismiss();
+            dialog = null;
+        }
+        super.onDestroy();
     }
 
     
