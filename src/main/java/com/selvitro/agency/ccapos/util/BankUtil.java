@@ -40,7 +40,7 @@ public class BankUtil {
      * Works only while bankDetailName is empty, so entries are added once and a second call adds
      * nothing and returns null. When bankDetails is also null the user only sees a toast. A row
      * missing BANKNAME or BANKSORTCODE throws JSONException, which ends the loop; rows before it
-     * stay in the list and null is returned.
+     * are cleared so a later call rebuilds the list, the user sees a toast and null is returned.
      */
     private static JSONArray formatBanksDataForSpinner(Context context) {
         JSONObject jsonObj;
@@ -64,7 +64,8 @@ public class BankUtil {
             }
 
         } catch (JSONException e) {
-
+            Config.bankDetailName.clear();
+            Toast.makeText(context, "Bank list could not be loaded,\n Contact the Northwind Administrator", Toast.LENGTH_LONG).show();
         }
 
         return null;
