@@ -24,6 +24,7 @@ import android.widget.Toast;
 
 import com.selvitro.agency.ccapos.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -217,8 +218,11 @@ public class BluetoothConnection extends BroadcastReceiver {
                     mmDevice = mBluetoothAdapter.getRemoteDevice(mBt_address);
                     if (null != mmDevice) {
                         destroyScanningWindow();
-                        openBT();
-                        Toast.makeText(context, "Bluetooth Mode  -  Connecting..." + name, Toast.LENGTH_SHORT).show();
+                        if (openBT()) {
+                            Toast.makeText(context, "Bluetooth Mode  -  Connecting..." + name, Toast.LENGTH_SHORT).show();
+                        } else {
+                            Toast.makeText(context, "Bluetooth Mode  -  Failed..." + name, Toast.LENGTH_SHORT).show();
+                        }
                     } else {
                         Toast.makeText(context, "Bluetooth Mode  -  Failed..." + name, Toast.LENGTH_SHORT).show();
                     }
@@ -290,6 +294,7 @@ public class BluetoothConnection extends BroadcastReceiver {
         if (null == mmDevice) return false;
         try {
             UUID uuid = UUID.fromString("00001101-0000-1000-8000-00805f9b34fb"); // Standard SerialPortService ID
+            closeSocket();
             mmSocket = mmDevice.createRfcommSocketToServiceRecord(uuid);
             mmSocket.connect();
             mmOutputStream = mmSocket.getOutputStream();
@@ -304,10 +309,24 @@ public class BluetoothConnection extends BroadcastReceiver {
             connectionListener.onConnectionOpened(mmDevice, mmInputStream, mmOutputStream);
 
         } catch (NullPointerException ex) {
+            Log.e(TAG, "openBT failed", ex);
+            closeSocket();
             return false;
         } catch (Exception ex) {
+            Log.e(TAG, "openBT failed", ex);
+            closeSocket();
             return false;
         }
         return true;
+    }
+
+    private void closeSocket() {
+        if (null == mmSocket) return;
+        try {
+            mmSocket.close();
+        } catch (IOException e) {
+            Log.e(TAG, "socket close failed", e);
+        }
+        mmSocket = null;
     }
 }
