@@ -41,7 +41,12 @@ public class DeviceUtil {
 
         int permissionCheck = ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE);
 
-        String deviceID = telephonyManager.getDeviceId();
+        String deviceID;
+        if (permissionCheck == PackageManager.PERMISSION_GRANTED && Build.VERSION.SDK_INT < 29) {
+            deviceID = telephonyManager.getDeviceId();
+        } else {
+            deviceID = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+        }
 
         Device device = new Device();
         device.setDeviceId(deviceID);
@@ -120,7 +125,7 @@ public class DeviceUtil {
                         } else {
                             //one sim card
                             String sim1 = telephonyManager.getImei();
-                            if (sim1.contains("/")) {
+                            if (sim1 != null && sim1.contains("/")) {
                                 String imei1 = telephonyManager.getImei().split("/")[0].trim();
                             } else {
                                 String imei1 = telephonyManager.getImei();
