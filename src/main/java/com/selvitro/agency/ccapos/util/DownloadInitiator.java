@@ -27,13 +27,14 @@ public class DownloadInitiator implements Serializable {
   private Thread downloadThread;
 
   public void start() {
-    OutputStream output;
+    OutputStream output = null;
+    InputStream input = null;
     try {
       File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/CCAAgencyPOS_UAT_TEST.apk");
       if (file.exists()) {
         boolean deleted = file.delete();
       }
-      InputStream input = new BufferedInputStream(connection.getInputStream());
+      input = new BufferedInputStream(connection.getInputStream());
       output = new FileOutputStream(file);
       byte data[] = new byte[1024];
       long total = 0;
@@ -54,6 +55,15 @@ public class DownloadInitiator implements Serializable {
       resultData.putString("message", "Download Failed!\nCheck Internet Connection and Try again.");
       receiver.send(UPDATE_PROGRESS, resultData);
       Log.e("DownloadInitiator", " Exception" + e.getMessage());
+    } finally {
+      try {
+        if (output != null) output.close();
+      } catch (IOException ignored) {
+      }
+      try {
+        if (input != null) input.close();
+      } catch (IOException ignored) {
+      }
     }
   }
 
