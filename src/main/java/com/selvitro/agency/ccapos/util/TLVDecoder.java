@@ -176,7 +176,7 @@ public class TLVDecoder {
                     // Example: "5A0412345678" splits into [5A,04,12,34,56,78], which gives tag 5A,
                     // length 4, and value "12345678" read from index 2.
                     int tagLen = readLength(byteStr, 1);
-                    int valIndex = 2;
+                    int valIndex = byteStr.length > 1 && Integer.valueOf(byteStr[1], 16) == 0x81 ? 3 : 2;
                     // A length that is missing or runs past the data stops decoding silently.
                     // Entries already put in the map stay.
                     if (tagLen < 0 || valIndex + tagLen > byteStr.length) {
@@ -205,7 +205,7 @@ public class TLVDecoder {
                     // Example: "9F0206000000001000" gives key "9F02", length 6 at index 2, and
                     // value "000000001000" from index 3.
                     int tagLen = readLength(byteStr, 2);
-                    int valIndex = 3;
+                    int valIndex = byteStr.length > 2 && Integer.valueOf(byteStr[2], 16) == 0x81 ? 4 : 3;
                     if (tagLen < 0 || valIndex + tagLen > byteStr.length) {
                         return;
                     }
@@ -233,7 +233,7 @@ public class TLVDecoder {
                     int tagLen = readLength(byteStr, 1);
                     int valIndex = 2;
                     // Determining the Tag Length.
-                    if (tagLen > 128) {
+                    if (byteStr.length > 1 && Integer.valueOf(byteStr[1], 16) == 0x81) {
                         valIndex = 3;
                     }
                     if (tagLen < 0 || valIndex + tagLen > byteStr.length) {
