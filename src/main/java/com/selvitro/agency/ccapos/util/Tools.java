@@ -81,6 +81,7 @@ public class Tools {
             ModelTransfers fr = new ModelTransfers(s_arr_ids[i], s_arr[i], s_arr_des[i], drw_arr.getResourceId(i, -1));
             items.add(fr);
         }
+        drw_arr.recycle();
 
         return items;
     }
@@ -328,8 +329,9 @@ public class Tools {
             String[] timestampPart = timestamp.split("/");
             long h = Long.parseLong(timestampPart[3]);
             long m = Long.parseLong(timestampPart[4]);
-            long h1 = (h + hour) % 24;
-            long m1 = (m + minutes) % 60;
+            long total = (((h + hour) * 60 + m + minutes) % 1440 + 1440) % 1440;
+            long h1 = total / 60;
+            long m1 = total % 60;
             String output = h1 + ":" + m1;
             if (h1 < 10) {
                 if (m1 < 10)
@@ -354,7 +356,8 @@ public class Tools {
     public static Bitmap createBitmapFromView(Activity act, View view) {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         act.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        view.measure(displayMetrics.widthPixels, displayMetrics.heightPixels);
+        view.measure(View.MeasureSpec.makeMeasureSpec(displayMetrics.widthPixels, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(displayMetrics.heightPixels, View.MeasureSpec.EXACTLY));
         // Layout must come before draw, or the view has no bounds to render into.
         view.layout(0, 0, displayMetrics.widthPixels, displayMetrics.heightPixels);
         view.buildDrawingCache();
@@ -372,7 +375,7 @@ public class Tools {
 
     /**
      * Copies each field into infoSecConstants in the order listed. A missing key or a non-integer
-     * IV length throws JSONException, which is swallowed. Setters before that point keep their new
+     * IV length throws JSONException, which is logged and not rethrown. Setters before that point keep their new
      * values and the rest stay unchanged.
      */
     public static void setRequestParams(JsonObject requestParams) {
@@ -407,6 +410,7 @@ public class Tools {
             infoSecConstants.setRequestAuthConfim(jsonObject.getString("yIsjvNAgC7"));
 
         } catch (JSONException e) {
+            Log.e(TAG, "Exception  : " + e.getMessage());
 
         }
 
