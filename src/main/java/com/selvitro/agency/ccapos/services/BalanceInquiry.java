@@ -48,6 +48,10 @@ public class BalanceInquiry {
 	public void handleApiResponse(String jsonStr) {
 		try {
 			JSONObject messageJSON = new JSONObject(jsonStr);
+			if (!messageJSON.getBoolean("wasTxnSuccessful")) {
+				apiConnectionResponseCallbacks.showErrorMessage(messageJSON.getString("displayMessage"));
+				return;
+			}
 			// Copied only when present; without it, the map keeps whatever value it already had.
 			if(messageJSON.has("receiptCopies")) {
 				apiConnectionResponseCallbacks.map.put("receiptCopies", messageJSON.getString("receiptCopies"));
@@ -65,7 +69,7 @@ public class BalanceInquiry {
 
 
 	private String[] getBalanceReceiptText(JSONObject jsonObject) throws JSONException{
-		// If wasTxnSuccessful is false, the printer gets an empty array. The account number falls
+		// If wasTxnSuccessful is false, the array is empty. The account number falls
 		// back to asterisks, but "cardPAN" has no fallback and its absence throws.
 		if(jsonObject.getBoolean("wasTxnSuccessful")) {
 			String[] itemsText = new String[]{

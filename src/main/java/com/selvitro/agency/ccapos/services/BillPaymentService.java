@@ -40,6 +40,10 @@ public class BillPaymentService {
     private void handleCashApiResponse(String jsonStr) {
         try {
             JSONObject messageJSON = new JSONObject(jsonStr);
+            if (!messageJSON.getBoolean("wasTxnSuccessful")) {
+                apiConnectionResponseCallbacks.showErrorMessage(messageJSON.getString("displayMessage"));
+                return;
+            }
             Log.e("BillPaymentService", "messageJson>>>>" + messageJSON);
             PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map, getCashReceiptText(messageJSON, apiConnectionResponseCallbacks.map));
             String msg = messageJSON.getString("displayMessage");
@@ -76,6 +80,10 @@ public class BillPaymentService {
     public void handleCardApiResponse(String jsonStr) {
         try {
             JSONObject messageJSON = new JSONObject(jsonStr);
+            if (!messageJSON.getBoolean("wasTxnSuccessful")) {
+                apiConnectionResponseCallbacks.showErrorMessage(messageJSON.getString("displayMessage"));
+                return;
+            }
             Log.e("handleCardApiResponse", "messageJson>>>>" + messageJSON);
             PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map, getCardReceiptText(messageJSON, apiConnectionResponseCallbacks.map));
             String msg = messageJSON.getString("displayMessage");

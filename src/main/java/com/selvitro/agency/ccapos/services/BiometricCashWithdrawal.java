@@ -47,6 +47,10 @@ public class BiometricCashWithdrawal {
 		System.out.println("Withdrawal Data: " + response.getData());
 		try {
 			JSONObject messageJSON = new JSONObject(response.getData());
+			if (!messageJSON.getBoolean("wasTxnSuccessful")) {
+				apiConnectionResponseCallbacks.showErrorMessage(messageJSON.getString("displayMessage"));
+				return;
+			}
 			// Reference and auth code go into the map before printing so startPrinting receives
 			// them.
 			apiConnectionResponseCallbacks.map.put("reference", messageJSON.getString("txnReference"));

@@ -55,6 +55,10 @@ public class CardlessFulfilmentService {
     public void handleApiResponse(String jsonStr) {
         try {
             JSONObject messageJSON = new JSONObject(jsonStr);
+            if (!messageJSON.getBoolean("wasTxnSuccessful")) {
+                apiConnectionResponseCallbacks.showErrorMessage(messageJSON.getString("displayMessage"));
+                return;
+            }
             PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map, getCardlessFulfilmentReceiptText(messageJSON));
             String msg = messageJSON.getString("displayMessage");
             apiConnectionResponseCallbacks.showSuccessMessage(msg);

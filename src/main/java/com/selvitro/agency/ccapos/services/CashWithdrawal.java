@@ -55,6 +55,10 @@ public class CashWithdrawal {
     public void handleApiResponse(String jsonStr) {
         try {
             JSONObject messageJSON = new JSONObject(jsonStr);
+            if (!messageJSON.getBoolean("wasTxnSuccessful")) {
+                apiConnectionResponseCallbacks.showErrorMessage(messageJSON.getString("displayMessage"));
+                return;
+            }
             apiConnectionResponseCallbacks.map.put("reference", messageJSON.getString("txnReference"));
             apiConnectionResponseCallbacks.map.put("qr_auth_code", messageJSON.getString("qr_auth_code"));
             PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map, getWithdrawalReceiptText(messageJSON));

@@ -58,8 +58,10 @@ public class CollectionsService {
     public void handleCashApiResponse(ApiResponse apiResponse) {
         try {
             JSONObject messageJSON = new JSONObject(apiResponse.getMessage());
-            // A receipt for an unsuccessful transaction is an empty array, and it is still passed
-            // to printing.
+            if (!messageJSON.getBoolean("wasTxnSuccessful")) {
+                apiConnectionResponseCallbacks.showErrorMessage(messageJSON.getString("displayMessage"));
+                return;
+            }
             PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map,
                     getCollectionsReceiptText(messageJSON));
             apiConnectionResponseCallbacks.showSuccessMessage(messageJSON.getString("displayMessage"));
@@ -89,6 +91,10 @@ public class CollectionsService {
     public void handleCardApiResponse(ApiResponse message) {
         try {
             JSONObject messageJSON = new JSONObject(message.getMessage());
+            if (!messageJSON.getBoolean("wasTxnSuccessful")) {
+                apiConnectionResponseCallbacks.showErrorMessage(messageJSON.getString("displayMessage"));
+                return;
+            }
             PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map,
                     getCollectionsReceiptText(messageJSON));
             apiConnectionResponseCallbacks.showSuccessMessage(messageJSON.getString("displayMessage"));

@@ -55,6 +55,10 @@ public class FloatRequestService {
             // If the data is not JSON or a receipt field is missing, the catch shows the plain
             // server message and nothing is printed.
             org.json.JSONObject messageJSON = new org.json.JSONObject(apiResponse.getData());
+            if (!messageJSON.getBoolean("wasTxnSuccessful")) {
+                apiConnectionResponseCallbacks.showErrorMessage(messageJSON.getString("displayMessage"));
+                return;
+            }
             PrintServiceActivity.startPrinting(context,
                     apiConnectionResponseCallbacks.map, getFloatTransferReceiptText(messageJSON));
             apiConnectionResponseCallbacks.showSuccessMessage(messageJSON.getString("displayMessage"));
@@ -88,7 +92,6 @@ public class FloatRequestService {
             };
             return result;
         } else {
-            // An unsuccessful transaction still reaches startPrinting, but with no receipt lines.
             return new String[]{};
         }
 

@@ -55,6 +55,10 @@ public class FloatTransferService {
             // A reply whose data is not JSON, or that lacks a receipt field or displayMessage,
             // ends in the catch. There only the server message is shown.
             org.json.JSONObject messageJSON = new org.json.JSONObject(apiResponse.getData());
+            if (!messageJSON.getBoolean("wasTxnSuccessful")) {
+                apiConnectionResponseCallbacks.showErrorMessage(messageJSON.getString("displayMessage"));
+                return;
+            }
             PrintServiceActivity.startPrinting(context,
                     apiConnectionResponseCallbacks.map, getFloatTransferReceiptText(messageJSON));
             apiConnectionResponseCallbacks.showSuccessMessage(messageJSON.getString("displayMessage"));
@@ -89,8 +93,6 @@ public class FloatTransferService {
             };
             return result;
         } else {
-            // When wasTxnSuccessful is false, printing is still started, but with an empty line
-            // list.
             return new String[]{};
         }
 

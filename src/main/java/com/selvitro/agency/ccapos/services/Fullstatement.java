@@ -55,6 +55,10 @@ public class Fullstatement {
     public void handleApiResponse(String apiResponse) {
         try {
             org.json.JSONObject messageJSON = new org.json.JSONObject(apiResponse);
+            if (!messageJSON.getBoolean("wasTxnSuccessful")) {
+                apiConnectionResponseCallbacks.showErrorMessage(messageJSON.getString("displayMessage"));
+                return;
+            }
 
             // receiptCopies is copied into the print map only when the reply has it.
             if (messageJSON.has("receiptCopies")) {

@@ -76,6 +76,10 @@ public class FundsTransfer {
     public void handleApiResponse(String apiResponse) {
         try {
             JSONObject messageJSON = new JSONObject(apiResponse);
+            if (!messageJSON.getBoolean("wasTxnSuccessful")) {
+                apiConnectionResponseCallbacks.showErrorMessage(messageJSON.getString("displayMessage"));
+                return;
+            }
             // Both txnReference and qr_auth_code must be present. If qr_auth_code is missing, the
             // reference is already stored, and the error toast replaces the success message.
             apiConnectionResponseCallbacks.map.put("reference", messageJSON.getString("txnReference"));

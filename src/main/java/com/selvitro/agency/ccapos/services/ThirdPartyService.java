@@ -291,6 +291,10 @@ public class ThirdPartyService {
    private void handleCashApiResponse(String apiResponse) {
        try {
            JSONObject messageJSON = new JSONObject(apiResponse);
+           if (!messageJSON.getBoolean("wasTxnSuccessful")) {
+               apiConnectionResponseCallbacks.showErrorMessage(messageJSON.getString("displayMessage"));
+               return;
+           }
            Log.e("FeesService", "messageJson>>>>" + messageJSON);
 
            PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map,
@@ -341,6 +345,10 @@ public class ThirdPartyService {
     private void handleCardApiResponse(String apiResponse) {
         try {
             JSONObject messageJSON = new JSONObject(apiResponse);
+            if (!messageJSON.getBoolean("wasTxnSuccessful")) {
+                apiConnectionResponseCallbacks.showErrorMessage(messageJSON.getString("displayMessage"));
+                return;
+            }
             Log.e("handleCardApiResponse", "messageJson>>>>" + messageJSON);
 
             PrintServiceActivity.startPrinting(context, apiConnectionResponseCallbacks.map,
