@@ -27,6 +27,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.selvitro.agency.ccapos.R;
 import com.selvitro.agency.ccapos.services.FileDownloadService;
 import com.selvitro.agency.ccapos.util.Config;
+import com.selvitro.agency.ccapos.util.DownloadInitiator;
 
 import java.io.File;
 
@@ -157,8 +158,7 @@ public class AppVersionUpgradeActivity extends IdleTimeoutActivity implements Vi
         }
         String patch = semverVersionNo.substring(semverVersionNo.trim().lastIndexOf('.') + 1);
         try {
-            int patchNo = Integer.parseInt(patch);
-            return patchNo;
+            return Integer.parseInt(patch);
         } catch (NumberFormatException e) {
             return -1;
         }
@@ -185,7 +185,7 @@ public class AppVersionUpgradeActivity extends IdleTimeoutActivity implements Vi
         @Override
         protected void onReceiveResult(int resultCode, Bundle resultData) {
             try {
-                if (resultCode == 8344) {
+                if (resultCode == DownloadInitiator.UPDATE_PROGRESS) {
                     int progress = resultData.getInt("progress");
                     if (progress == -1) {
                         if (mProgressDialog != null) mProgressDialog.dismiss();
@@ -202,7 +202,7 @@ public class AppVersionUpgradeActivity extends IdleTimeoutActivity implements Vi
                         llFetchVersion.setVisibility(View.GONE);
                         llApkFileViewer.setVisibility(View.VISIBLE);
                     }
-                } else if (resultCode == 7885) {
+                } else if (resultCode == DownloadInitiator.UPDATE_FILE_SIZE) {
                     mApkSize = resultData.getString("length");
                     dialog.setMessage("Total Size: " + mApkSize + " MBs\nAre you sure you want to download the update?");
                 }
