@@ -90,8 +90,7 @@ public class Ministatement {
             receipt[r++] = "Excise Duty:  XAF" + NumberUtil.formatNumber(jsonObject.getString("tax"));
             receipt[r++] = "---------------------------";
             String cardCustomerAccountNo = jsonObject.has("cardCustomerAccountNo") ? jsonObject.getString("cardCustomerAccountNo") : "**********";
-            String am = cardCustomerAccountNo;
-            receipt[r++] = "Account No.: " + am;
+            receipt[r++] = "Account No.: " + cardCustomerAccountNo;
             receipt[r++] = "Card No:    " + jsonObject.getString("cardPAN");
             receipt[r++] = "---------------------------";
             return receipt;

@@ -161,11 +161,11 @@ public class TLVDecoder {
         // Input shorter than two characters adds nothing.
         String[] byteStr = null;
 
-        if (srcTLV.substring(0, srcTLV.length()).length() > 1) {
+        if (srcTLV.length() > 1) {
             // Devide the string into bytes.
-            byteStr = new String[(srcTLV.substring(0, srcTLV.length()).length() / 2)];
-            for (int i = 0; i < srcTLV.substring(0, srcTLV.length()).length() / 2; i++) {
-                byteStr[i] = srcTLV.substring(0, srcTLV.length()).substring(i * 2, (i * 2) + 2);
+            byteStr = new String[(srcTLV.length() / 2)];
+            for (int i = 0; i < srcTLV.length() / 2; i++) {
+                byteStr[i] = srcTLV.substring(i * 2, (i * 2) + 2);
 
             }
 
