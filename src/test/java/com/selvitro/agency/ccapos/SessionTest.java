@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.textfield.TextInputLayout;
 import com.selvitro.agency.ccapos.ui.activities.Dashboard;
 import com.selvitro.agency.ccapos.ui.activities.SignInActivity;
-import com.selvitro.agency.ccapos.util.LocationUtil;
 import com.selvitro.agency.ccapos.util.Config;
+import com.selvitro.agency.ccapos.util.LocationUtil;
 
 import org.junit.After;
 import org.junit.Before;

@@ -204,7 +204,6 @@ public final class StandIns {
         throw new AssertionError("no " + type + " row");
     }
 
-    /** Types the PIN into the PIN popup and presses OK. */
     /** The account lookup's confirmation dialog. */
     public static Dialog awaitLookup() {
         await("account lookup", () -> ShadowDialog.getLatestDialog() != null
@@ -212,6 +211,7 @@ public final class StandIns {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Types the PIN into the PIN popup and presses OK. */
     public static void enterPin(String pin) {
         Dialog pinDialog = ShadowDialog.getLatestDialog();
         ((EditText) pinDialog.findViewById(R.id.etAgentPassword)).setText(pin);
