@@ -34,6 +34,7 @@ import android.widget.EditText;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.navigation.NavigationView;
@@ -388,7 +389,7 @@ public class AgentServicesTest {
         upgrade.findViewById(R.id.btInstallApp).performClick();
         Intent install = shadowOf(upgrade).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals(apk.getPath(), install.getData().getPath());
+        assertEquals(FileProvider.getUriForFile(upgrade, upgrade.getPackageName() + ".fileprovider", apk), install.getData());
         assertEquals("Installing...", ShadowToast.getTextOfLatestToast());
 
         // "-2": the server's message, then the dashboard

@@ -10,7 +10,6 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.ResultReceiver;
-import android.os.StrictMode;
 import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
@@ -22,6 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.FileProvider;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.selvitro.agency.ccapos.R;
@@ -61,9 +61,6 @@ public class AppVersionUpgradeActivity extends IdleTimeoutActivity implements Vi
         setSupportActionBar(mToolbar);
         mToolbar.setNavigationIcon(R.mipmap.ic_ab_up_compat);
         mToolbar.setNavigationOnClickListener(view -> onBackPressed());
-
-        StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
-        StrictMode.setVmPolicy(builder.build());
 
         btRetry = findViewById(R.id.btRetry);
         btInstallApp = findViewById(R.id.btInstallApp);
@@ -220,12 +217,12 @@ public class AppVersionUpgradeActivity extends IdleTimeoutActivity implements Vi
         if (Build.VERSION.SDK_INT < 24) {
             selectedUri = Uri.fromFile(apk);
         } else {
-            selectedUri = Uri.parse(apk.getPath());
+            selectedUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apk);
         }
         String fileExtension = MimeTypeMap.getFileExtensionFromUrl(selectedUri.toString());
         String mimeType = MimeTypeMap.getSingleton().getMimeTypeFromExtension(fileExtension);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(apk), mimeType);
+        intent.setDataAndType(selectedUri, mimeType);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         startActivity(intent);
