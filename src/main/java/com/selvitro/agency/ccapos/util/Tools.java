@@ -313,12 +313,13 @@ public class Tools {
 
     /**
      * Adds the device zone offset to an hour and minute read from the fourth and fifth
-     * '/'-separated fields. The result is zero-padded "HH:mm". For example, hour 22, minute 5 and
-     * a +3h offset give "01:05". Only a ParseException returns null; bad fields throw.
+     * '/'-separated fields of a "yyyy/MM/dd/HH/mm" timestamp. The result is zero-padded "HH:mm".
+     * For example, hour 22, minute 5 and a +3h offset give "01:05". Only a ParseException returns
+     * null; bad fields throw.
      */
     public static String getTimestamp(String timestamp) {
         try {
-            SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+            SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd/HH/mm");
             Date date = sdf.parse(timestamp);
             long currentDate = date.getTime();
             // The offset is taken at the parsed instant, so daylight saving at that date is

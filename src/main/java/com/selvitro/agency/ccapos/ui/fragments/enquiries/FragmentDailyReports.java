@@ -245,8 +245,11 @@ public class FragmentDailyReports extends Fragment {
     /**
      * Fills one row of views per known processing code and sums the totals. Commission from every
      * row counts toward the commission total, including rows whose code is not in the switch.
+     * Services absent from the response are shown blank.
      */
     private void showReport(JSONArray bankDetails) throws JSONException {
+
+        clearServiceViews();
 
         double totalCommision = 0, totalCashIn = 0, cashInOrCashOutAmt = 0, totalCashOut = 0;
         for (int i = 0; i < bankDetails.length(); i++) {
@@ -329,6 +332,16 @@ public class FragmentDailyReports extends Fragment {
                 tvCommissionEarned.setText("XAF. " + NumberUtil.formatNumber(String.valueOf(totalCommision)));
                 tvTotalCashIn.setText("XAF. " + NumberUtil.formatNumber(String.valueOf(totalCashIn)));
                 tvTotalCashOut.setText("XAF. " + NumberUtil.formatNumber(String.valueOf(totalCashOut)));
+    }
+
+    private void clearServiceViews() {
+        TextView[] views = {txtcdp, txtcdpComm, txtcdpAmt, txtcwd, txtcwdComm, txtcwdAmt,
+                txtbi, txtbiComm, txtbiAmt, txtft, txtftComm, txtftAmt,
+                txtmini, txtminiComm, txtminiAmt, txttopup, txttopupComm, txttopupAmt,
+                txtbill, txtbillComm, txtbillAmt, txclf, txclfComm, txclfAmt};
+        for (TextView textView : views) {
+            textView.setText("");
+        }
     }
 
 }
